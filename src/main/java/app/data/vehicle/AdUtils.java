@@ -1,0 +1,129 @@
+package app.data.vehicle;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.provider.Settings;
+import android.util.Patterns;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.dialog.LoadingProgressDialog;
+import e.g.b.b.a.e_2;
+import e.g.b.b.a.f_2;
+import e.g.b.b.a.l_2;
+import e.g.b.b.h.a.ql2;
+import e.g.b.b.h.a.sl2;
+import e.j.a.c.q;
+
+public class AdUtils {
+    public static l_2 interstitialAd;
+    public static q analyticsTracker = null;
+
+    public static void loadTopBanner(Activity activity, final LinearLayout adsContainer) {
+        f_2 adSize = new f_2(-1, 60);
+        e.g.b.b.a.t.c_2 adView = new e.g.b.b.a.t.c_2(activity);
+        adView.setAdSizes(adSize);
+        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        adsContainer.addView(adView);
+        ql2 requestData = new ql2();
+        sl2 adRequest = new sl2(requestData);
+        adView.setAdListener(new e.g.b.b.a.c_2() {
+            @Override
+            public void A() {
+                // 0 is View.VISIBLE; the container is shown only from this listener callback, not
+                // when the ad view is added.
+                adsContainer.setVisibility(0);
+            }
+        });
+        adView.n.i(adRequest);
+    }
+
+    public static void loadBottomBanner(Activity activity, final LinearLayout adsContainer) {
+        f_2 adSize = new f_2(-1, 60);
+        e.g.b.b.a.t.c_2 adView = new e.g.b.b.a.t.c_2(activity);
+        adView.setAdSizes(adSize);
+        adView.setAdUnitId("YOUR_SECOND_BANNER_AD_UNIT_ID");
+        adsContainer.addView(adView);
+        ql2 requestData = new ql2();
+        sl2 adRequest = new sl2(requestData);
+        adView.setAdListener(new e.g.b.b.a.c_2() {
+            @Override
+            public void A() {
+                adsContainer.setVisibility(0);
+            }
+        });
+        adView.n.i(adRequest);
+    }
+
+    public static void loadInterstitial(final Activity activity, final boolean showWhenLoaded) {
+        interstitialAd = new l_2(activity);
+        interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.c(new e.g.b.b.a.c_2() {
+            @Override
+            public void A() {
+                // A true call shows the ad once the listener fires; the reload in showInterstitial
+                // passes false, so shows do not chain.
+                if (showWhenLoaded) {
+                    AdUtils.showInterstitial(activity);
+                }
+            }
+        });
+        e_2.a requestBuilder = new e_2.a();
+        requestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        e_2 adRequest = requestBuilder.a();
+        interstitialAd.a_4.b(adRequest.a);
+    }
+
+    // Shows the loaded ad and starts loading the next one; returns if the ad is not ready yet
+    public static void showInterstitial(Activity activity) {
+        l_2 currentAd = interstitialAd;
+        // A null ad skips straight to loading one; an existing ad for which a() is false returns
+        // without starting a new load.
+        if (currentAd != null) {
+            if (currentAd.a()) {
+                interstitialAd.f();
+            } else {
+                return;
+            }
+        }
+        loadInterstitial(activity, false);
+    }
+
+    public static String getDeviceId(Activity activity) {
+        return Settings.Secure.getString(activity.getContentResolver(), "android_id");
+    }
+
+    public static ProgressDialog createLoadingDialog(Context context) {
+        ProgressDialog progressDialog = new LoadingProgressDialog(context);
+        progressDialog.setMessage("Loading...");
+        // 1 is Window.FEATURE_NO_TITLE and must be requested before the dialog shows content;
+        // ColorDrawable(0) is transparent.
+        progressDialog.requestWindowFeature(1);
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.setIndeterminate(true);
+        // The back key cannot dismiss it; the caller must dismiss it.
+        progressDialog.setCancelable(false);
+        return progressDialog;
+    }
+
+    public static boolean isInvalidEmail(EditText edit) {
+        // An empty field does not match, so it counts as invalid.
+        return !Patterns.EMAIL_ADDRESS.matcher(edit.getText().toString()).matches();
+    }
+
+    public static boolean isEmpty(EditText edit) {
+        String str = edit.getText().toString();
+        // Whitespace-only text such as "  " counts as empty.
+        return str.trim().length() <= 0;
+    }
+
+    public static q getTracker(Context context) {
+        // Created once; later calls ignore their context.
+        if (analyticsTracker == null) {
+            analyticsTracker = q.g(context, "YOUR_PROJECT_TOKEN");
+        }
+        return analyticsTracker;
+    }
+}

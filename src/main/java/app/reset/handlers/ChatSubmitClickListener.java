@@ -1,0 +1,62 @@
+package app.reset.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.data.vehicle.AdUtils;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.ixtero.vehicle.upto2020.ChatActivity;
+
+/**
+ * Validates the chat form and, if it passes, saves the user once a messaging token arrives.
+ */
+public final class ChatSubmitClickListener implements View.OnClickListener {
+    public final ChatActivity chatActivity;
+
+    public ChatSubmitClickListener(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String errorMessage = "";
+        boolean isValid = false;
+
+        // Checks run in order and stop at the first failure, so only one toast shows; email format
+        // is checked only after the email is non-empty.
+        if (AdUtils.isEmpty(chatActivity.binding.nameEditText)) {
+            errorMessage = "Please enter full name";
+        } else if (AdUtils.isEmpty(chatActivity.binding.emailEditText)) {
+            errorMessage = "Please enter Email";
+        } else if (AdUtils.isInvalidEmail(chatActivity.binding.emailEditText)) {
+            errorMessage = "Please enter Valid Email";
+        } else if (AdUtils.isEmpty(chatActivity.binding.problemEditText)) {
+            errorMessage = "Please enter problem";
+        } else {
+            isValid = true;
+        }
+
+        if (isValid) {
+            // Fetch the messaging token, then save the user with it
+            FirebaseMessaging messaging;
+            synchronized (FirebaseMessaging.class) {
+                messaging = FirebaseMessaging.getInstance(e.g.d.i_2.c());
+            }
+            e.g.d.b0.a.a tokenProvider = messaging.b;
+            e.g.b.b.n.i_2 tokenTask;
+            // Both branches yield a token task of the same type, so the callback below is attached
+            // the same way.
+            if (tokenProvider != null) {
+                tokenTask = tokenProvider.a();
+            } else {
+                e.g.b.b.n.j_2 taskSource = new e.g.b.b.n.j_2<>();
+                messaging.h.execute(new e.g.d.f0.o(messaging, taskSource));
+                tokenTask = taskSource.a;
+            }
+            // Runs when the task completes; onClick returns before the user is saved.
+            tokenTask.c(new ChatTokenCallback(chatActivity));
+        } else {
+            Toast.makeText(chatActivity.context, errorMessage, Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.reset.handlers;
+
+import android.view.View;
+
+import com.ixtero.vehicle.upto2020.ChatActivity;
+
+/**
+ * On task success, replaces the form with the success layout; mirrors ChatFailureListener.
+ */
+public class ChatSuccessListener implements e.g.b.b.n.f_2 {
+    public final ChatActivity chatActivity;
+
+    public ChatSuccessListener(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
+    }
+
+    @Override
+    public void a(Object unused) {
+        chatActivity.binding.progressBar.setVisibility(View.GONE);
+        chatActivity.binding.formLayout.setVisibility(View.GONE);
+        chatActivity.binding.successLayout.setVisibility(View.VISIBLE);
+    }
+}

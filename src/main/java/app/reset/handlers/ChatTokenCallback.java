@@ -1,0 +1,43 @@
+package app.reset.handlers;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import app.data.vehicle.AdUtils;
+import com.ixtero.vehicle.upto2020.ChatActivity;
+
+/**
+ * Saves the chat user once the messaging token is ready, with network carrier and country when
+ * they can be read.
+ */
+public class ChatTokenCallback implements e.g.b.b.n.d_2<String> {
+    public final ChatActivity chatActivity;
+
+    public ChatTokenCallback(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
+    }
+
+    @Override
+    public void a(e.g.b.b.n.i_2<String> task) {
+        String token = task.n();
+        e.g.d.r.s user = chatActivity.auth.f;
+        String countryIso, carrierName;
+        // Any exception here, including one from the first saveUser call, leads to a second save
+        // with empty carrier and country.
+        try {
+            TelephonyManager manager = (TelephonyManager) chatActivity.getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
+
+            countryIso = manager.getNetworkCountryIso();
+
+            carrierName = manager.getNetworkOperatorName();
+            // The "" + concatenation logs "null" instead of passing a null message.
+            Log.e("carrierName", "" + carrierName);
+            Log.e("countryIso", "" + countryIso);
+            ChatActivity.saveUser(chatActivity, AdUtils.getDeviceId(chatActivity), user.O0(), token, carrierName, countryIso);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ChatActivity.saveUser(chatActivity, AdUtils.getDeviceId(chatActivity), user.O0(), token, "", "");
+        }
+    }
+}

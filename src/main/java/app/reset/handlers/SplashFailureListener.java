@@ -1,0 +1,21 @@
+package app.reset.handlers;
+
+import android.os.Handler;
+
+import com.ixtero.vehicle.upto2020.SplashActivity;
+
+/**
+ * On failure, routing still happens after 2500 ms, but no login prefs are written.
+ */
+public class SplashFailureListener implements e.g.b.b.n.e_2 {
+    public final SplashActivity splashActivity;
+
+    public SplashFailureListener(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void e(Exception e) {
+        new Handler().postDelayed(new SplashRouter(splashActivity), 2500);
+    }
+}
