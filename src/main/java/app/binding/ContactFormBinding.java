@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -23,12 +25,14 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final LinearLayoutCompat formLayout;
     public final RelativeLayout topBar;
     public final WebView webView;
+    public final ProgressBar progressBar;
+    public final LinearLayout successLayout;
 
     public ContactFormBinding(Object dataBindingComponent, View root, int localFieldCount
             , Button btnSubmit, EditText editName, EditText editProblem, EditText editTextEmail
             , EditText editVIn, LinearLayoutCompat layoutForm, RelativeLayout topBar
             , CustomFontTextView txtEmail, CustomFontTextView txtName, CustomFontTextView txtVin
-            , WebView webview) {
+            , WebView webview, ProgressBar progressBar, LinearLayout layoutSuccess) {
         super(dataBindingComponent, root, localFieldCount);
         // editVIn and the three CustomFontTextView labels are accepted but not kept as fields.
         this.submitButton = btnSubmit;
@@ -38,5 +42,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.formLayout = layoutForm;
         this.topBar = topBar;
         this.webView = webview;
+        this.progressBar = progressBar;
+        this.successLayout = layoutSuccess;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,7 +17,7 @@ import com.ixtero.vehicle.upto2020.custom.CustomFontTextView;
 
 public class ContactFormBindingImpl extends ContactFormBinding {
     /**
-     * Slot 0 is the root and mapped ids fill 1 through 11; with no included layout here, slot 1
+     * Slot 0 is the root and mapped ids fill 1 through 13; with no included layout here, slot 1
      * holds the web view.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -32,6 +34,8 @@ public class ContactFormBindingImpl extends ContactFormBinding {
         viewIds.put(R.id.editVIn, 9);
         viewIds.put(R.id.editProblem, 10);
         viewIds.put(R.id.btnSubmit, 11);
+        viewIds.put(R.id.progressBar, 12);
+        viewIds.put(R.id.layoutSuccess, 13);
     }
 
     /**
@@ -42,8 +46,8 @@ public class ContactFormBindingImpl extends ContactFormBinding {
     public final RelativeLayout rootLayout;
 
     public ContactFormBindingImpl(d.l.c_2 bindingComponent, View root) {
-        // 12 slots cover indexes 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 12, viewIds));
+        // 14 slots cover indexes 0 through 13.
+        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, viewIds));
     }
 
     private ContactFormBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
@@ -52,7 +56,7 @@ public class ContactFormBindingImpl extends ContactFormBinding {
         super(bindingComponent, root, 0
                 , (Button) bindings[11], (EditText) bindings[5], (EditText) bindings[10], (EditText) bindings[7], (EditText) bindings[9]
                 , (LinearLayoutCompat) bindings[3], (RelativeLayout) bindings[2], (CustomFontTextView) bindings[6], (CustomFontTextView) bindings[4]
-                , (CustomFontTextView) bindings[8], (WebView) bindings[1]);
+                , (CustomFontTextView) bindings[8], (WebView) bindings[1], (ProgressBar) bindings[12], (LinearLayout) bindings[13]);
         // The root here is a RelativeLayout, unlike the LinearLayout roots of the other bindings.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

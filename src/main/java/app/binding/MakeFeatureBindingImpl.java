@@ -55,7 +55,7 @@ public class MakeFeatureBindingImpl extends MakeFeatureBinding {
                 , (TextView) bindings[2], (TextView) bindings[4]);
         // index 1 holds an included layout
         if (bindings[1] != null) {
-            IncludedLayoutBinding.bind((View) bindings[1]);
+            SearchBarBinding.bind((View) bindings[1]);
         }
         // The root must be a LinearLayout; the binding is then stored on the view under
         // R.id.dataBinding.

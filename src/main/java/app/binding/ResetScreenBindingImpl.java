@@ -90,7 +90,7 @@ public class ResetScreenBindingImpl extends ResetScreenBinding {
                 , (TextView) bindings[27], (TextView) bindings[25], (CustomFontTextView) bindings[36], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15]);
         // index 1 holds an included layout
         if (bindings[1] != null) {
-            IncludedLayoutBinding.bind((View) bindings[1]);
+            SearchBarBinding.bind((View) bindings[1]);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

@@ -7,6 +7,10 @@ public class IntroPage implements Parcelable {
 
     public int imageResId;
 
+    public IntroPage(int imageResId) {
+        this.imageResId = imageResId;
+    }
+
     /**
      * Reads in the same order writeToParcel writes; a new field must be added to both.
      */

@@ -62,6 +62,9 @@ public class ResultReceiver implements Parcelable {
     }
 
     public class LocalResultReceiver extends IResultReceiver.Stub {
+        @Override public void send(int resultCode, Bundle resultData) {
+            onReceiveResult(resultCode, resultData);
+        }
     }
 
 }

@@ -10,6 +10,7 @@ public class VehicleDataStore implements Serializable {
     public List<VehicleInfo> vehicles = new ArrayList<>();
     public List<VehicleInfo> filteredVehicles = new ArrayList<>();
     public String uniqueKey = "MYNewNAMEUniQue2020";
+    public String fileName = "vehicle_data_store";
 
     /**
      * Creates the shared store on the first call; the class lock ensures concurrent first calls

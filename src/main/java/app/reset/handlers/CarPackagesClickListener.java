@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixtero.vehicle.upto2020.CarDetailsActivity;
-import com.ixtero.vehicle.upto2020.PackagesActivity;
+import com.ixtero.vehicle.upto2020.SettingsActivity;
 
 /**
- * Opens PackagesActivity from the car details screen.
+ * Opens SettingsActivity from the car details screen.
  */
 public final class CarPackagesClickListener implements View.OnClickListener {
     public final CarDetailsActivity carDetailsActivity;
@@ -20,6 +20,6 @@ public final class CarPackagesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The Intent context is the activity field, while startActivity runs on the screen itself;
         // there is no null check.
-        carDetailsActivity.startActivity(new Intent(carDetailsActivity.activity, PackagesActivity.class));
+        carDetailsActivity.startActivity(new Intent(carDetailsActivity.activity, SettingsActivity.class));
     }
 }

@@ -24,13 +24,13 @@ public final class ChatSubmitClickListener implements View.OnClickListener {
 
         // Checks run in order and stop at the first failure, so only one toast shows; email format
         // is checked only after the email is non-empty.
-        if (AdUtils.isEmpty(chatActivity.binding.nameEditText)) {
+        if (AdUtils.isEmpty(chatActivity.binding.nameEdit)) {
             errorMessage = "Please enter full name";
-        } else if (AdUtils.isEmpty(chatActivity.binding.emailEditText)) {
+        } else if (AdUtils.isEmpty(chatActivity.binding.emailEdit)) {
             errorMessage = "Please enter Email";
-        } else if (AdUtils.isInvalidEmail(chatActivity.binding.emailEditText)) {
+        } else if (AdUtils.isInvalidEmail(chatActivity.binding.emailEdit)) {
             errorMessage = "Please enter Valid Email";
-        } else if (AdUtils.isEmpty(chatActivity.binding.problemEditText)) {
+        } else if (AdUtils.isEmpty(chatActivity.binding.problemEdit)) {
             errorMessage = "Please enter problem";
         } else {
             isValid = true;

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixtero.vehicle.upto2020.MakeActivity;
-import com.ixtero.vehicle.upto2020.PackagesActivity;
+import com.ixtero.vehicle.upto2020.SettingsActivity;
 
 /**
- * Opens PackagesActivity from the make screen.
+ * Opens SettingsActivity from the make screen.
  */
 public final class MakePackagesClickListener implements View.OnClickListener {
     public final MakeActivity makeActivity;
@@ -20,6 +20,6 @@ public final class MakePackagesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The Intent context comes from the self field; unlike the chat listeners there is no null
         // check.
-        makeActivity.startActivity(new Intent(makeActivity.self, PackagesActivity.class));
+        makeActivity.startActivity(new Intent(makeActivity.self, SettingsActivity.class));
     }
 }

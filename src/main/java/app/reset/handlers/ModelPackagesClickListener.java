@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixtero.vehicle.upto2020.ModelActivity;
-import com.ixtero.vehicle.upto2020.PackagesActivity;
+import com.ixtero.vehicle.upto2020.SettingsActivity;
 
 /**
- * Opens PackagesActivity from the model screen.
+ * Opens SettingsActivity from the model screen.
  */
 public final class ModelPackagesClickListener implements View.OnClickListener {
     public final ModelActivity modelActivity;
@@ -20,6 +20,6 @@ public final class ModelPackagesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The Intent context comes from the context field; unlike the chat listeners there is no
         // null check.
-        modelActivity.startActivity(new Intent(modelActivity.context, PackagesActivity.class));
+        modelActivity.startActivity(new Intent(modelActivity.context, SettingsActivity.class));
     }
 }

@@ -6,12 +6,12 @@ import e.g.b.b.h.j.c9;
 import e.g.d.h0.p;
 
 /**
- * Base activity; subclasses must call super.onCreate so mFirebaseRemoteConfig is assigned before
+ * Base activity; subclasses must call super.onCreate so remoteConfig is assigned before
  * use.
  */
 public class RemoteConfigActivity extends d.b.c.j_2 {
 
-    public e.g.d.h0.k_2 mFirebaseRemoteConfig;
+    public e.g.d.h0.k_2 remoteConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -19,14 +19,13 @@ public class RemoteConfigActivity extends d.b.c.j_2 {
 
         e.g.d.i_2 firebaseApp = e.g.d.i_2.c();
         firebaseApp.a();
-        mFirebaseRemoteConfig = firebaseApp.d_4.a(e.g.d.h0.q.class).c();
+        remoteConfig = firebaseApp.d_4.a(e.g.d.h0.q.class).c();
 
         // Settings with a one-hour minimum fetch interval
         p.b settingsBuilder = new p.b();
         // In seconds: 3600 = 60 × 60, the one hour named above.
         settingsBuilder.a = 3600L;
         p mFirebaseRemoteInner = new p(settingsBuilder, null);
-        e.g.d.h0.k_2 remoteConfig = mFirebaseRemoteConfig;
         c9.c(remoteConfig.b_3, new e.g.d.h0.a(remoteConfig, mFirebaseRemoteInner));
     }
 }

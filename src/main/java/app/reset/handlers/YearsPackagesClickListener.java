@@ -3,11 +3,11 @@ package app.reset.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import com.ixtero.vehicle.upto2020.PackagesActivity;
+import com.ixtero.vehicle.upto2020.SettingsActivity;
 import com.ixtero.vehicle.upto2020.YearsActivity;
 
 /**
- * Opens PackagesActivity from the years screen.
+ * Opens SettingsActivity from the years screen.
  */
 public final class YearsPackagesClickListener implements View.OnClickListener {
     public final YearsActivity yearsActivity;
@@ -20,6 +20,6 @@ public final class YearsPackagesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The Intent context comes from the activity field; unlike the chat listeners there is no
         // null check.
-        yearsActivity.startActivity(new Intent(yearsActivity.activity, PackagesActivity.class));
+        yearsActivity.startActivity(new Intent(yearsActivity.activity, SettingsActivity.class));
     }
 }

@@ -62,7 +62,10 @@ public class ActivityIntro extends AppCompatActivity implements View.OnClickList
         });
 
         pages = new ArrayList<IntroPage>();
-        pages.size();
+        pages.add(new IntroPage(R.drawable.intro_page_1));
+        pages.add(new IntroPage(R.drawable.intro_page_2));
+        pages.add(new IntroPage(R.drawable.intro_page_3));
+        pages.add(new IntroPage(R.drawable.intro_page_4));
 
         pagerAdapter = new IntroPagerAdapter(getSupportFragmentManager(), pages);
         pager.setAdapter(pagerAdapter);

@@ -81,8 +81,8 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // binding must be set here because fetchSuccess reads binding.contentFrame and
-        // binding.contentLayout.
+        // binding must be set here because fetchSuccess reads binding.layoutSuggestions and
+        // binding.layoutPlantation.
         binding = d_2.a(this, R.layout.activity_car_details);
         scrollView = findViewById(R.id.scrollView);
         this.activity = this;
@@ -92,7 +92,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
         settingsButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(activity, PackagesActivity.class));
+                startActivity(new Intent(activity, SettingsActivity.class));
             }
         });
 
@@ -428,7 +428,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
     }
 
     /**
-     * "suggestions_widget" controls contentFrame and "plantation_widget" controls contentLayout. A
+     * "suggestions_widget" controls layoutSuggestions and "plantation_widget" controls layoutPlantation. A
      * false value removes the view from layout.
      */
     private void fetchSuccess() {
@@ -436,8 +436,8 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
 
         boolean suggestions = remoteConfig.b("suggestions_widget");
 
-        binding.contentFrame.setVisibility(suggestions ? View.VISIBLE : View.GONE);
-        binding.contentLayout.setVisibility(planted ? View.VISIBLE : View.GONE);
+        binding.layoutSuggestions.setVisibility(suggestions ? View.VISIBLE : View.GONE);
+        binding.layoutPlantation.setVisibility(planted ? View.VISIBLE : View.GONE);
     }
 
     private void fetchFailed() {

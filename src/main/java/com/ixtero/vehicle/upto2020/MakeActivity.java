@@ -102,7 +102,7 @@ public class MakeActivity extends RemoteConfigActivity {
             btn_settings.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(self, PackagesActivity.class));
+                    startActivity(new Intent(self, SettingsActivity.class));
                 }
             });
 

@@ -100,7 +100,7 @@ public class YearsActivity extends j_2 {
 			btnSetting.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(final View v) {
-					startActivity(new Intent(activity, PackagesActivity.class));
+					startActivity(new Intent(activity, SettingsActivity.class));
 				}
 			});
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

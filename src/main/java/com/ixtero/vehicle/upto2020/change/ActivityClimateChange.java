@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * page as shown and moves on to AskNameActivity.
  */
 public class ActivityClimateChange extends j_2 implements f.a.a.f.a {
-    public VerticalStepperFormLayout verticalStepperForm;
+    public VerticalStepperFormLayout stepperForm;
     public Button btnPlantMultiple;
     public Button btnPlantSingle;
     public Button btnReduceImpact;
@@ -80,11 +80,10 @@ public class ActivityClimateChange extends j_2 implements f.a.a.f.a {
         int backButtonTextColor = Color.rgb(255, 255, 255);
         int errorTextColor = Color.rgb(175, 18, 18);
 
-        verticalStepperForm = (VerticalStepperFormLayout) findViewById(R.id.vertical_stepper_form);
+        stepperForm = (VerticalStepperFormLayout) findViewById(R.id.vertical_stepper_form);
         layoutBottom = (RelativeLayout) findViewById(R.id.layoutBottom);
         btnnext = (Button) findViewById(R.id.btnNext);
 
-        VerticalStepperFormLayout stepperForm = verticalStepperForm;
         // Q must be this activity, because the content loop and the bottom-bar call cast it back
         // to ActivityClimateChange.
         stepperForm.Q = this;
@@ -190,7 +189,7 @@ public class ActivityClimateChange extends j_2 implements f.a.a.f.a {
                 layoutBottom.setVisibility(View.GONE);
                 break;
             case 2:
-                verticalStepperForm.setStepAsCompleted(2);
+                stepperForm.setStepAsCompleted(2);
                 layoutBottom.setVisibility(View.VISIBLE);
                 break;
         }

@@ -1,0 +1,50 @@
+// Stands in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging): one
+// random token per install, kept for the process. It has no token provider (b is null), so callers
+// fetch the token with e.g.d.f0.o on h, which runs on the main thread.
+package com.google.firebase.messaging;
+
+import android.util.Log;
+
+import e.g.d.i_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+public final class FirebaseMessaging {
+    private static final Map<i_2, FirebaseMessaging> instances = new HashMap<>();
+    private static String token;
+
+    /** The token provider, or null when there is none. */
+    public final e.g.d.b0.a.a b = null;
+    /** The executor token fetches run on. */
+    public final Executor h = e.g.b.b.n.k_2.a;
+
+    private FirebaseMessaging() {
+    }
+
+    public static synchronized FirebaseMessaging getInstance(i_2 app) {
+        app.a();
+        FirebaseMessaging messaging = instances.get(app);
+        if (messaging == null) {
+            messaging = new FirebaseMessaging();
+            instances.put(app, messaging);
+        }
+        return messaging;
+    }
+
+    /** The install's token, made on first use. */
+    public String blockingGetToken() {
+        return installToken();
+    }
+
+    /** For tests: the install's token (the pushId the app saves). */
+    public static synchronized String installToken() {
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            Log.d("FirebaseMessaging", "token " + token);
+        }
+        return token;
+    }
+}

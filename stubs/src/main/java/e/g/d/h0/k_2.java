@@ -1,0 +1,159 @@
+// Stands in for Firebase Remote Config (FirebaseRemoteConfig). The server's small replacement:
+// server values start from remote_config.properties shipped with the stand-in (key=value per
+// line); a() fetches them and activates them. A key that is not set reads false / "".
+// Every a() fetches (the minimum fetch interval is kept, not enforced).
+package e.g.d.h0;
+
+import android.util.Log;
+
+import e.g.b.b.n.i_2;
+import e.g.b.b.n.j_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public final class k_2 {
+    private static final String TAG = "RemoteConfig";
+    private static final String DEFAULTS = "remote_config.properties";
+    private static final Map<String, String> serverValues = Collections.synchronizedMap(new HashMap<String, String>());
+    private static boolean failNext;
+
+    static {
+        loadServerValues();
+    }
+
+    /** The executor for background work (settings). */
+    public final Executor b_3;
+    private final Map<String, String> active = new HashMap<>();
+    private volatile p settings;
+
+    k_2() {
+        ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = new Thread(r, "remote-config");
+                t.setDaemon(true);
+                return t;
+            }
+        });
+        b_3 = executor;
+    }
+
+    /** Makes sure the config is ready; the result is complete at once. */
+    public i_2<Void> d() {
+        j_2<Void> source = new j_2<>();
+        source.setResult(null);
+        return source.a;
+    }
+
+    /** Fetches the server values and activates them; the result is whether the values changed. */
+    public i_2<Boolean> a() {
+        j_2<Boolean> source = new j_2<>();
+        Map<String, String> fetched;
+        synchronized (k_2.class) {
+            if (failNext) {
+                failNext = false;
+                Log.w(TAG, "fetch failed");
+                source.setException(new IOException("remote config fetch failed"));
+                return source.a;
+            }
+            fetched = new HashMap<>(serverValues);
+        }
+        boolean changed;
+        synchronized (this) {
+            changed = !active.equals(fetched);
+            active.clear();
+            active.putAll(fetched);
+        }
+        Log.d(TAG, "fetched and activated " + fetched.size() + " values, changed: " + changed);
+        source.setResult(changed);
+        return source.a;
+    }
+
+    /** The active value of key as a boolean ("true", "1", "yes", "y", "on" read true). */
+    public synchronized boolean b(String key) {
+        String value = active.get(key);
+        if (value == null) {
+            return false;
+        }
+        String v = value.trim().toLowerCase();
+        return v.equals("true") || v.equals("1") || v.equals("yes") || v.equals("y") || v.equals("on");
+    }
+
+    /** The active value of key, or "". */
+    public synchronized String c(String key) {
+        String value = active.get(key);
+        return value == null ? "" : value;
+    }
+
+    /** Applies settings (called through e.g.d.h0.a). */
+    public void setConfigSettings(p settings) {
+        this.settings = settings;
+        Log.d(TAG, "minimum fetch interval " + settings.a + " s");
+    }
+
+    /** The applied settings, or null before any. */
+    public p getConfigSettings() {
+        return settings;
+    }
+
+    /** For tests: sets a server value (null removes it); the next a() fetches it. */
+    public static void setServerValue(String key, String value) {
+        if (value == null) {
+            serverValues.remove(key);
+        } else {
+            serverValues.put(key, value);
+        }
+    }
+
+    /** For tests: the server values (a copy). */
+    public static Map<String, String> serverValues() {
+        synchronized (serverValues) {
+            return new HashMap<>(serverValues);
+        }
+    }
+
+    /** For tests: makes the next a() fail. */
+    public static synchronized void failNextFetch() {
+        failNext = true;
+    }
+
+    /** For tests: server values back to the shipped file, failNextFetch cleared. */
+    public static synchronized void reset() {
+        failNext = false;
+        loadServerValues();
+    }
+
+    private static void loadServerValues() {
+        Properties props = new Properties();
+        InputStream in = k_2.class.getClassLoader().getResourceAsStream(DEFAULTS);
+        if (in != null) {
+            try {
+                props.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                Log.w(TAG, "cannot read " + DEFAULTS, e);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        synchronized (serverValues) {
+            serverValues.clear();
+            for (String key : props.stringPropertyNames()) {
+                serverValues.put(key, props.getProperty(key));
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+// Stands in for the event tracker (the Mixpanel API). Each tracked event (name and properties) is
+// logged and kept for the process, where a test can read it.
+package e.j.a.c;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class q {
+    private static final String TAG = "Tracker";
+    private static final Map<String, q> instances = new HashMap<>();
+    private static final List<Event> events = new ArrayList<>();
+
+    private final String token;
+
+    private q(String token) {
+        this.token = token;
+    }
+
+    /** The tracker for that project token. */
+    public static synchronized q g(Context context, String token) {
+        q tracker = instances.get(token);
+        if (tracker == null) {
+            tracker = new q(token);
+            instances.put(token, tracker);
+        }
+        return tracker;
+    }
+
+    /** Records an event. */
+    public void track(String event, JSONObject properties) {
+        record(event, properties);
+    }
+
+    /** Records an event (the same as track). */
+    public void l(String event, JSONObject properties) {
+        record(event, properties);
+    }
+
+    private void record(String event, JSONObject properties) {
+        JSONObject copy;
+        try {
+            copy = properties == null ? new JSONObject() : new JSONObject(properties.toString());
+        } catch (JSONException e) {
+            copy = new JSONObject();
+        }
+        synchronized (q.class) {
+            events.add(new Event(token, event, copy));
+        }
+        Log.i(TAG, event + " " + copy);
+    }
+
+    /** For tests: the events recorded so far, oldest first (a copy). */
+    public static synchronized List<Event> events() {
+        return Collections.unmodifiableList(new ArrayList<>(events));
+    }
+
+    /** For tests: forgets the recorded events. */
+    public static synchronized void clear() {
+        events.clear();
+    }
+
+    /** A recorded event. */
+    public static final class Event {
+        public final String token;
+        public final String name;
+        public final JSONObject properties;
+
+        Event(String token, String name, JSONObject properties) {
+            this.token = token;
+            this.name = name;
+            this.properties = properties;
+        }
+
+        @Override
+        public String toString() {
+            return name + " " + properties;
+        }
+    }
+}
