@@ -1,9 +1,11 @@
 // Stands in for Firebase Authentication (com.google.firebase.auth.FirebaseAuth): anonymous
-// sign-in done at once, with a new random uid. The instance is kept for the process, so the
-// signed-in user in f stays across later launches (and ChatActivity) in the same process, as the
-// real service keeps it across launches; it is not written to disk.
+// sign-in done at once, with a new random uid. As with the real service, the signed-in user is
+// kept across launches (in the app's private preferences), so a later launch that skips sign-in,
+// and ChatActivity, still read it in f.
 package com.google.firebase.auth;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import e.g.b.b.n.i_2;
@@ -27,6 +29,10 @@ public final class FirebaseAuth {
         if (instance == null) {
             instance = new FirebaseAuth();
         }
+        String uid = store().getString("uid", null);
+        if (instance.f == null && uid != null) {
+            instance.f = new s(uid);
+        }
         return instance;
     }
 
@@ -34,7 +40,8 @@ public final class FirebaseAuth {
     public i_2<e_2> f() {
         synchronized (this) {
             if (f == null) {
-                f = new s(UUID.randomUUID().toString().replace("-", ""), true);
+                f = new s(UUID.randomUUID().toString().replace("-", ""));
+                store().edit().putString("uid", f.O0()).apply();
                 Log.d(TAG, "signed in anonymously as " + f.O0());
             }
         }
@@ -47,6 +54,17 @@ public final class FirebaseAuth {
     public static synchronized void reset() {
         if (instance != null) {
             instance.f = null;
+        }
+        store().edit().clear().apply();
+    }
+
+    /** The running application's preferences, where the signed-in user is kept. */
+    private static SharedPreferences store() {
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app.getSharedPreferences("firebase_auth", Context.MODE_PRIVATE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

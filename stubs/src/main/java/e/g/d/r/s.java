@@ -3,19 +3,13 @@ package e.g.d.r;
 
 public final class s {
     private final String uid;
-    private final boolean anonymous;
 
-    public s(String uid, boolean anonymous) {
+    public s(String uid) {
         this.uid = uid;
-        this.anonymous = anonymous;
     }
 
     /** The user's uid. */
     public String O0() {
         return uid;
-    }
-
-    public boolean isAnonymous() {
-        return anonymous;
     }
 }
