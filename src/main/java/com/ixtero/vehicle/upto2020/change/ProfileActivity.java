@@ -45,8 +45,8 @@ public class ProfileActivity extends j_2 {
         }
 
         if (isValidate) {
-            // selectedVehicleType is saved as it is. It starts at 0 and only a panel tap changes
-            // it, not the stored value.
+            // selectedVehicleType is saved as it is. It starts at the shown stored type and a panel
+            // tap changes it.
             this.prefs.edit().putBoolean("hasEmailEntered", true).putString("ENTERED_EMAIL", this.binding.firstEdit.getText().toString()).putBoolean("hasNameEntered", true).putString("ENTERED_NAME", this.binding.secondEdit.getText().toString()).putInt("SELECTED_VEHICLE_TYPE", this.selectedVehicleType).putBoolean("hasVehicleType", true).apply();
             Toast.makeText(this, "User Profile Updated Successfully", Toast.LENGTH_SHORT).show();
         }
@@ -82,6 +82,7 @@ public class ProfileActivity extends j_2 {
                 this.binding.secondPanel.setBackground(d.i.c.a.c(this, R.drawable.ic_service_type_suv_selected));
                 this.binding.secondIcon.setVisibility(View.VISIBLE);
                 this.binding.firstIcon.setVisibility(View.GONE);
+                this.selectedVehicleType = 1;
             }
         }
         // First panel means type 0 and second means type 1, the same mapping used by
