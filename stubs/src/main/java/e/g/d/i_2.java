@@ -9,7 +9,6 @@ public final class i_2 {
     private static i_2 defaultApp;
 
     public final Components d_4 = new Components();
-    private boolean deleted;
 
     private i_2() {
         d_4.put(e.g.d.h0.q.class, new e.g.d.h0.q());
@@ -23,11 +22,8 @@ public final class i_2 {
         return defaultApp;
     }
 
-    /** Checks that the app is usable. */
+    /** Checks that the app is usable: the default app always is (nothing deletes it here). */
     public void a() {
-        if (deleted) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
     }
 
     /** The app's components, by class. */

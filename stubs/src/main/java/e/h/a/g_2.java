@@ -1,8 +1,9 @@
 // Stands in for the styled-text builder (a Spanny-style SpannableStringBuilder): select text, then
 // size, bold or colour the selection with real spans. Colour resources are read through the
-// running application (android.app.ActivityThread.currentApplication(), found by reflection).
+// running application (android.app.ActivityThread.currentApplication()).
 package e.h.a;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
@@ -67,23 +68,11 @@ public final class g_2 extends SpannableStringBuilder {
 
     /** Colours the selection with the colour resource colorRes of the running application. */
     public g_2 g(int colorRes) {
-        Context app = application();
+        Context app = ActivityThread.currentApplication();
         int color = app.getResources().getColor(colorRes, app.getTheme());
         for (int[] r : selection) {
             setSpan(new ForegroundColorSpan(color), r[0], r[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return this;
-    }
-
-    private static Context application() {
-        try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            if (app != null) {
-                return (Context) app;
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no running application", e);
-        }
-        throw new IllegalStateException("no running application");
     }
 }

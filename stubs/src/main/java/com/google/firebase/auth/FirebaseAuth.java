@@ -4,6 +4,7 @@
 // and ChatActivity, still read it in f.
 package com.google.firebase.auth;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -60,11 +61,6 @@ public final class FirebaseAuth {
 
     /** The running application's preferences, where the signed-in user is kept. */
     private static SharedPreferences store() {
-        try {
-            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return app.getSharedPreferences("firebase_auth", Context.MODE_PRIVATE);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ActivityThread.currentApplication().getSharedPreferences("firebase_auth", Context.MODE_PRIVATE);
     }
 }

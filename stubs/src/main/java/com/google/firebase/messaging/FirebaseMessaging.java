@@ -7,13 +7,11 @@ import android.util.Log;
 
 import e.g.d.i_2;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class FirebaseMessaging {
-    private static final Map<i_2, FirebaseMessaging> instances = new HashMap<>();
+    private static final FirebaseMessaging instance = new FirebaseMessaging();
     private static String token;
 
     /** The token provider, or null when there is none. */
@@ -24,14 +22,9 @@ public final class FirebaseMessaging {
     private FirebaseMessaging() {
     }
 
-    public static synchronized FirebaseMessaging getInstance(i_2 app) {
+    public static FirebaseMessaging getInstance(i_2 app) {
         app.a();
-        FirebaseMessaging messaging = instances.get(app);
-        if (messaging == null) {
-            messaging = new FirebaseMessaging();
-            instances.put(app, messaging);
-        }
-        return messaging;
+        return instance;
     }
 
     /** The install's token, made on first use. */

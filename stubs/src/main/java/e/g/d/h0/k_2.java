@@ -1,7 +1,7 @@
 // Stands in for Firebase Remote Config (FirebaseRemoteConfig). The server's small replacement:
 // server values start from remote_config.properties shipped with the stand-in (key=value per
 // line); a() fetches them and activates them. A key that is not set reads false / "".
-// Every a() fetches (the minimum fetch interval is kept, not enforced).
+// Every a() fetches (the minimum fetch interval is logged, not enforced).
 package e.g.d.h0;
 
 import android.util.Log;
@@ -35,7 +35,6 @@ public final class k_2 {
     /** The executor for background work (settings). */
     public final Executor b_3;
     private final Map<String, String> active = new HashMap<>();
-    private volatile p settings;
 
     k_2() {
         ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
@@ -98,13 +97,7 @@ public final class k_2 {
 
     /** Applies settings (called through e.g.d.h0.a). */
     public void setConfigSettings(p settings) {
-        this.settings = settings;
         Log.d(TAG, "minimum fetch interval " + settings.a + " s");
-    }
-
-    /** The applied settings, or null before any. */
-    public p getConfigSettings() {
-        return settings;
     }
 
     /** For tests: sets a server value (null removes it); the next a() fetches it. */
@@ -113,13 +106,6 @@ public final class k_2 {
             serverValues.remove(key);
         } else {
             serverValues.put(key, value);
-        }
-    }
-
-    /** For tests: the server values (a copy). */
-    public static Map<String, String> serverValues() {
-        synchronized (serverValues) {
-            return new HashMap<>(serverValues);
         }
     }
 

@@ -10,29 +10,19 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class q {
     private static final String TAG = "Tracker";
-    private static final Map<String, q> instances = new HashMap<>();
+    private static final q instance = new q();
     private static final List<Event> events = new ArrayList<>();
 
-    private final String token;
-
-    private q(String token) {
-        this.token = token;
+    private q() {
     }
 
-    /** The tracker for that project token. */
-    public static synchronized q g(Context context, String token) {
-        q tracker = instances.get(token);
-        if (tracker == null) {
-            tracker = new q(token);
-            instances.put(token, tracker);
-        }
-        return tracker;
+    /** The tracker (one project here, whatever the token). */
+    public static q g(Context context, String token) {
+        return instance;
     }
 
     /** Records an event. */
@@ -53,7 +43,7 @@ public final class q {
             copy = new JSONObject();
         }
         synchronized (q.class) {
-            events.add(new Event(token, event, copy));
+            events.add(new Event(event, copy));
         }
         Log.i(TAG, event + " " + copy);
     }
@@ -70,12 +60,10 @@ public final class q {
 
     /** A recorded event. */
     public static final class Event {
-        public final String token;
         public final String name;
         public final JSONObject properties;
 
-        Event(String token, String name, JSONObject properties) {
-            this.token = token;
+        Event(String name, JSONObject properties) {
             this.name = name;
             this.properties = properties;
         }

@@ -12,7 +12,6 @@ public final class l_2 {
     /** Loads the ad. */
     public final Loader a_4 = new Loader();
     private String adUnitId;
-    private c_2 listener;
 
     public l_2(Context context) {
     }
@@ -22,9 +21,8 @@ public final class l_2 {
         adUnitId = id;
     }
 
-    /** Sets the listener. */
+    /** Sets the listener; no ad ever loads, so it is never called. */
     public void c(c_2 listener) {
-        this.listener = listener;
     }
 
     /** Whether an ad is loaded: never. */

@@ -45,51 +45,25 @@ public final class i0<T> extends i_2<T> {
 
     @Override
     public i_2<T> c(final d_2<T> listener) {
-        add(new Runnable() {
-            @Override
-            public void run() {
-                k_2.a.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.a(i0.this);
-                    }
-                });
-            }
-        });
-        return this;
+        return b(null, listener);
     }
 
+    /** Runs listener on the main thread once complete; skipped if activity (when given) is destroyed. */
     @Override
     public i_2<T> b(final Activity activity, final d_2<T> listener) {
-        add(new Runnable() {
-            @Override
-            public void run() {
-                k_2.a.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!activity.isDestroyed()) {
-                            listener.a(i0.this);
-                        }
-                    }
-                });
+        add(() -> k_2.a.execute(() -> {
+            if (activity == null || !activity.isDestroyed()) {
+                listener.a(i0.this);
             }
-        });
+        }));
         return this;
     }
 
     @Override
     public i_2<T> h(final Executor executor, final f_2<? super T> listener) {
-        add(new Runnable() {
-            @Override
-            public void run() {
-                if (exception == null) {
-                    executor.execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.a(result);
-                        }
-                    });
-                }
+        add(() -> {
+            if (exception == null) {
+                executor.execute(() -> listener.a(result));
             }
         });
         return this;
@@ -97,17 +71,9 @@ public final class i0<T> extends i_2<T> {
 
     @Override
     public i_2<T> f(final Executor executor, final e_2 listener) {
-        add(new Runnable() {
-            @Override
-            public void run() {
-                if (exception != null) {
-                    executor.execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.e(exception);
-                        }
-                    });
-                }
+        add(() -> {
+            if (exception != null) {
+                executor.execute(() -> listener.e(exception));
             }
         });
         return this;
@@ -127,15 +93,5 @@ public final class i0<T> extends i_2<T> {
             throw new IllegalStateException("Task failed", exception);
         }
         return result;
-    }
-
-    /** The failure, or null if the task is not complete or succeeded. */
-    public synchronized Exception getException() {
-        return exception;
-    }
-
-    /** Whether the task has completed, with a result or a failure. */
-    public synchronized boolean isComplete() {
-        return done;
     }
 }

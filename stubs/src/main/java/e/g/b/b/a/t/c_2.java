@@ -14,7 +14,6 @@ public class c_2 extends View {
     public final Loader n = new Loader();
     private f_2[] adSizes = new f_2[0];
     private String adUnitId;
-    private e.g.b.b.a.c_2 listener;
 
     public c_2(Context context) {
         super(context);
@@ -28,8 +27,8 @@ public class c_2 extends View {
         adUnitId = id;
     }
 
+    /** No ad is ever shown, so the listener is never called. */
     public void setAdListener(e.g.b.b.a.c_2 listener) {
-        this.listener = listener;
     }
 
     /** The banner's loader. */

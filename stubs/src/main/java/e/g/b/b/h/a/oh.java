@@ -12,12 +12,9 @@ import e.g.b.b.a.z.c_2;
 
 public final class oh implements b {
     private static final String TAG = "RewardedVideoAd";
-    private c_2 listener;
-    private boolean paused;
 
-    /** Sets the listener. */
+    /** Sets the listener; no ad ever loads, so it is never called. */
     public void f(c_2 listener) {
-        this.listener = listener;
     }
 
     /** Asks for an ad; none ever loads here. */
@@ -35,18 +32,15 @@ public final class oh implements b {
         Log.d(TAG, "show: no ad loaded");
     }
 
-    /** Destroys: drops the listener. */
+    /** Destroys; there is nothing to release. */
     public void a(Context context) {
-        listener = null;
     }
 
-    /** Pauses. */
+    /** Pauses; nothing plays. */
     public void d(Context context) {
-        paused = true;
     }
 
-    /** Resumes. */
+    /** Resumes; nothing plays. */
     public void e(Context context) {
-        paused = false;
     }
 }
