@@ -14,9 +14,6 @@ import android.widget.ImageView;
 import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.change.AskNameActivity;
 
-import app.data.vehicle.AdUtils;
-import app.data.vehicle.VehicleDataStore;
-import e.j.a.c.q;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +30,7 @@ public class ActivityIntroTest {
 
     @Before
     public void setUp() {
-        VehicleDataStore.instance = null;
-        AdUtils.analyticsTracker = null;
-        AdUtils.interstitialAd = null;
-        q.clear();
+        StaticState.reset();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName(), 0).edit().putBoolean("hasEmailEntered", true).commit();
         AskNameActivity ask = Robolectric.buildActivity(AskNameActivity.class).setup().get();

@@ -30,7 +30,7 @@ public class CarDetailsActivityTest {
 
     @Before
     public void reset() {
-        resetState();
+        StaticState.reset();
     }
 
     static CarDetailsActivity car(String json) throws Exception {

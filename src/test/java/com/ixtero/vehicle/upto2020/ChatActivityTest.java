@@ -16,8 +16,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.data.vehicle.AdUtils;
-import app.data.vehicle.VehicleDataStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,12 +35,7 @@ public class ChatActivityTest {
 
     @Before
     public void setUp() {
-        VehicleDataStore.instance = null;
-        AdUtils.analyticsTracker = null;
-        AdUtils.interstitialAd = null;
-        FirebaseFirestore.reset();
-        e.j.a.c.q.clear();
-        FirebaseAuth.reset();
+        StaticState.reset();
         FirebaseAuth.getInstance().f();
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");

@@ -15,11 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.UpTopApps.ixtero.R;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.ixtero.vehicle.upto2020.change.ActivityClimateChange;
 import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
-import app.data.vehicle.AdUtils;
 import app.data.vehicle.VehicleDataStore;
 
 import e.j.a.c.q;
@@ -37,12 +35,7 @@ public class PlansTest {
 
     @Before
     public void setUp() {
-        VehicleDataStore.instance = null;
-        AdUtils.analyticsTracker = null;
-        AdUtils.interstitialAd = null;
-        FirebaseFirestore.reset();
-        q.clear();
-        e.g.d.h0.k_2.reset();
+        StaticState.reset();
     }
 
     private void assertPriceStyled(SettingsActivity settings, int id, String price, String start) {

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 
-import app.data.vehicle.AdUtils;
 import app.data.vehicle.VehicleDataStore;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -32,11 +31,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        VehicleDataStore.instance = null;
-        AdUtils.analyticsTracker = null;
-        AdUtils.interstitialAd = null;
-        FirebaseFirestore.reset();
-        FirebaseAuth.reset();
+        StaticState.reset();
         app = RuntimeEnvironment.getApplication();
         login = app.getSharedPreferences(app.getPackageName(), 0);
         Settings.Secure.putString(app.getContentResolver(), "android_id", "dev42");

@@ -30,15 +30,7 @@ public class VehicleScreensTest {
 
     @Before
     public void reset() {
-        resetState();
-    }
-
-    static void resetState() {
-        VehicleDataStore.instance = null;
-        AdUtils.analyticsTracker = null;
-        AdUtils.interstitialAd = null;
-        k_2.reset();
-        q.clear();
+        StaticState.reset();
     }
 
     static <T extends Activity> T start(Class<T> c, Intent i) {

@@ -11,9 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.UpTopApps.ixtero.R;
+import com.ixtero.vehicle.upto2020.StaticState;
 
-import app.data.vehicle.AdUtils;
-import app.data.vehicle.VehicleDataStore;
 import e.j.a.c.q;
 
 import org.junit.Before;
@@ -31,10 +30,7 @@ public class ActivityClimateChangeTest {
 
     @Before
     public void setUp() {
-        VehicleDataStore.instance = null;
-        AdUtils.analyticsTracker = null;
-        AdUtils.interstitialAd = null;
-        q.clear();
+        StaticState.reset();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.btnPlantTrees).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -11,9 +11,8 @@ import android.text.style.*;
 import android.view.View;
 import android.widget.*;
 
-import app.data.vehicle.AdUtils;
-import app.data.vehicle.VehicleDataStore;
 import com.UpTopApps.ixtero.R;
+import com.ixtero.vehicle.upto2020.StaticState;
 import com.ixtero.vehicle.upto2020.*;
 import e.j.a.c.q;
 
@@ -31,10 +30,7 @@ public class OnboardingTest {
 
     @Before
     public void setUp() {
-        VehicleDataStore.instance = null;
-        AdUtils.analyticsTracker = null;
-        AdUtils.interstitialAd = null;
-        q.clear();
+        StaticState.reset();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.UpTopApps.ixtero", 0);
     }
 

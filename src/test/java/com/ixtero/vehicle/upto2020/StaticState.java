@@ -1,0 +1,20 @@
+package com.ixtero.vehicle.upto2020;
+
+import app.data.vehicle.AdUtils;
+import app.data.vehicle.VehicleDataStore;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+/** Clears what static fields keep between tests (Robolectric reuses its class loader). */
+public final class StaticState {
+    public static void reset() {
+        VehicleDataStore.instance = null;
+        AdUtils.analyticsTracker = null;
+        AdUtils.interstitialAd = null;
+        FirebaseFirestore.reset();
+        FirebaseAuth.reset();
+        e.j.a.c.q.clear();
+        e.g.d.h0.k_2.reset();
+    }
+}
