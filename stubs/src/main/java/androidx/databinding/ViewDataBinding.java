@@ -41,8 +41,8 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Slot 0 holds the root; each view of the root's tree whose id is a key of viewIds goes to
-     * the slot that key maps to.
+     * Slot 0 holds the root; each view of the root's tree tagged "binding_N" goes to slot N, and
+     * each one whose id is a key of viewIds goes to the slot that key maps to.
      */
     public static Object[] f(Object bindingComponent, View root, int numBindings, SparseIntArray viewIds) {
         Object[] bindings = new Object[numBindings];
@@ -52,12 +52,15 @@ public abstract class ViewDataBinding {
     }
 
     private static void map(View view, Object[] bindings, SparseIntArray viewIds) {
-        int id = view.getId();
-        if (id != View.NO_ID && viewIds != null && viewIds.indexOfKey(id) >= 0) {
-            int slot = viewIds.get(id);
-            if (slot > 0 && slot < bindings.length && bindings[slot] == null) {
-                bindings[slot] = view;
-            }
+        int slot = -1;
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            slot = Integer.parseInt(((String) tag).substring("binding_".length()));
+        } else if (view.getId() != View.NO_ID && viewIds != null) {
+            slot = viewIds.get(view.getId(), -1);
+        }
+        if (slot > 0 && slot < bindings.length && bindings[slot] == null) {
+            bindings[slot] = view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

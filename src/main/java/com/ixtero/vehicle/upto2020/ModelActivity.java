@@ -33,6 +33,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Lists the distinct models for the "year" and "make" extras; a model opens its procedure. Search
  * text switches the list to matching vehicles of every year, as on the make screen.
@@ -104,14 +107,37 @@ public class ModelActivity extends RemoteConfigActivity {
             models.add(vehicle.model);
         }
 
-        ((TextView) findViewById(R.id.tv_title)).setText("> " + year + " > " + make + " >");
+        //assign title name
+        final TextView tv_title = findViewById(R.id.tv_title);
+
+        // For example, year "2018" and make "Ford" give "> 2018 > Ford >".
+        String titleName = "> " + year + " > " + make + " >";
+
+        try {
+            e.h.a.g_2 ssb = e.h.a.g_2.d(titleName);
+            ssb.a(">");
+            ssb.b();
+            ssb.g(R.color.colorTextLight);
+
+            tv_title.setText(ssb);
+        } catch (Exception e) {
+            // Falls back to the unstyled title if the styled one cannot be built or set.
+            tv_title.setText(titleName);
+        }
 
         listModel = findViewById(R.id.list_model);
         showAllModels();
         listModel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                VehicleInfo vehicle = isSearching ? filteredCars.get(position) : modelCars.get(position);
+                VehicleInfo vehicle;
+                if (isSearching) {
+                    trackEvent("Action~isSearching", "aa_YearSelection~" + filteredCars.get(position).make);
+                    vehicle = filteredCars.get(position);
+                } else {
+                    trackEvent("Action~isSearching", "aa_ModelSelection~" + models.get(position));
+                    vehicle = modelCars.get(position);
+                }
                 startActivity(new Intent(context, CarDetailsActivity.class).putExtra("data", vehicle));
             }
         });
@@ -181,12 +207,39 @@ public class ModelActivity extends RemoteConfigActivity {
                 binding.makeFeatureLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        trackEvent("TopFeature~ActionClick");
+
                         startActivity(new Intent(context, ActivityWebView.class)
                                 .putExtra("txtTitle", titleInWebview).putExtra("url", link));
                     }
                 });
             }
         });
+    }
+
+    /**
+     * Each param must be "key~value" and becomes one JSON field, as on the make screen. The value
+     * of the first param also names the event. For example, ("Action~isSearching",
+     * "aa_ModelSelection~Focus") logs "isSearching - ModelActivity" with
+     * {"Action":"isSearching","aa_ModelSelection":"Focus"}.
+     */
+    public void trackEvent(String... params) {
+        JSONObject event = new JSONObject();
+
+        String screenName = params[0].split("~")[1];
+
+        try {
+            for (String data : params) {
+                String[] dataVal = data.split("~");
+
+                event.put(dataVal[0], dataVal[1]);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        AdUtils.getTracker(this).l(String.format("%s - %s", screenName,
+                ModelActivity.class.getSimpleName()), event);
     }
 
     public final void showAllModels() {

@@ -47,11 +47,13 @@ public class CarDetailsActivityTest {
         TextView proc = a.d_txt1;
         assertEquals("Hold trip & reset\n \nTurn off\n \n", proc.getText().toString());
         assertEquals(1, a.prefs.getInt("KEY_READ_COUNT", 0));
-        a.incFontButton.performClick();
-        assertEquals("22", text(a, R.id.txtFont));
-        a.decFontButton.performClick();
         assertEquals("20", text(a, R.id.txtFont));
         assertEquals(20f, proc.getTextSize(), 0.01);
+        a.decFontButton.performClick();
+        assertEquals("18", text(a, R.id.txtFont));
+        assertEquals(18f, proc.getTextSize(), 0.01);
+        a.incFontButton.performClick();
+        assertEquals("20", text(a, R.id.txtFont));
         String[] fonts = {"dancing_script_regular.ttf", "dancing_script_bold.ttf", "heebo_regular.ttf"};
         TextView[] samples = {a.fontSampleOne, a.fontSampleTwo, a.fontSampleThree};
         for (int i = 0; i < 3; i++) {
@@ -93,15 +95,15 @@ public class CarDetailsActivityTest {
         assertEquals("https://buy.stripe.com/PAYMENT_LINK_SINGLE", web.getStringExtra("url"));
         web = tap(a, R.id.btnPlantMultipleTree, ActivityWebView.class);
         assertEquals("https://buy.stripe.com/PAYMENT_LINK_MULTIPLE", web.getStringExtra("url"));
-        assertEquals("Single", q.events().get(0).properties.get("Quantity"));
-        assertEquals("Multiple", q.events().get(1).properties.get("Quantity"));
+        assertEquals("Single", q.events().get(1).properties.get("Quantity"));
+        assertEquals("Multiple", q.events().get(2).properties.get("Quantity"));
         a.edtFeedback.setText("  ");
         a.btnSendFeedback.performClick();
         assertEquals("Please type suggestions to send!", a.edtFeedback.getError().toString());
-        assertEquals(2, q.events().size());
+        assertEquals(3, q.events().size());
         a.edtFeedback.setText("Bigger text");
         a.btnSendFeedback.performClick();
-        assertEquals("Bigger text", q.events().get(2).properties.getString("Name"));
+        assertEquals("Bigger text", q.events().get(3).properties.getString("Name"));
         assertEquals("", a.edtFeedback.getText().toString());
         assertEquals("Thanks! We received your feedback", ShadowToast.getTextOfLatestToast());
     }

@@ -81,16 +81,17 @@ public class DataBinderMapperImplTest {
         assertNull(mapper.b(null, LayoutInflater.from(activity).inflate(R.layout.search_bar, null), R.layout.search_bar));
     }
 
-    @Test public void searchBarBindNamesTheFirstMissingView() {
-        View bar = LayoutInflater.from(activity).inflate(R.layout.search_bar, null);
-        assertNotNull(SearchBarBinding.bind(bar));
-        View goTop = bar.findViewById(R.id.btn_gotop);
-        ((ViewGroup) goTop.getParent()).removeView(goTop);
-        try {
-            SearchBarBinding.bind(bar);
-            fail();
-        } catch (NullPointerException e) {
-            assertTrue(e.getMessage(), e.getMessage().endsWith("id/btn_gotop"));
+    @Test public void eachScreenBindsItsSearchBarNamingTheFirstMissingView() {
+        for (int layout : new int[] {R.layout.activity_car_details, R.layout.activity_make, R.layout.activity_model}) {
+            root = LayoutInflater.from(activity).inflate(layout, null);
+            View goTop = view(R.id.btn_gotop);
+            ((ViewGroup) goTop.getParent()).removeView(goTop);
+            try {
+                mapper.b(null, root, layout);
+                fail();
+            } catch (NullPointerException e) {
+                assertTrue(e.getMessage(), e.getMessage().endsWith("id/btn_gotop"));
+            }
         }
     }
 }

@@ -93,6 +93,12 @@ public class VehicleScreensTest {
         ((EditText) a.findViewById(R.id.edit_search)).setText(key);
     }
 
+    static org.json.JSONObject lastEvent(String name) {
+        q.Event e = q.events().get(q.events().size() - 1);
+        assertEquals(name, e.name);
+        return e.properties;
+    }
+
     /** The controls that open the plans, then chat and back. */
     static void checkBar(Activity a, int... plans) {
         for (int id : plans) {
@@ -215,14 +221,19 @@ public class VehicleScreensTest {
         mk.listMake.performItemClick(null, 0, 0);
         ModelActivity md = open(mk, ModelActivity.class);
         assertEquals("> 2019 > Ford >", text(md, R.id.tv_title));
+        android.text.Spanned title = (android.text.Spanned) ((TextView) md.findViewById(R.id.tv_title)).getText();
+        assertEquals(3, title.getSpans(0, title.length(), android.text.style.StyleSpan.class).length);
         assertEquals(Arrays.asList("Escape", "Focus"), rows(md.listModel));
         assertEquals("Focus", pick(md, md.listModel, 1));
+        assertEquals("Focus", lastEvent("isSearching - ModelActivity").getString("aa_ModelSelection"));
         search(md, "2021 accord");
         assertEquals("Accord", pick(md, md.listModel, 0));
+        assertEquals("Honda", lastEvent("isSearching - ModelActivity").getString("aa_YearSelection"));
         md.findViewById(R.id.btn_cancel).performClick();
         assertEquals(Arrays.asList("Escape", "Focus"), rows(md.listModel));
         md.binding.makeFeatureLayout.performClick();
         assertEquals("https://example.com/impact", next(md, ActivityWebView.class).getStringExtra("url"));
+        lastEvent("ActionClick - ModelActivity");
         checkBar(md, BAR);
     }
 }

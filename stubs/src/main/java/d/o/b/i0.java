@@ -2,10 +2,7 @@ package d.o.b;
 
 /** Stand-in for androidx FragmentPagerAdapter (d.o.b.i0): gives the fragment of each page. */
 public abstract class i0 {
-    private final b0 fragmentManager;
-
     public i0(b0 fragmentManager) {
-        this.fragmentManager = fragmentManager;
     }
 
     /** The number of pages. */

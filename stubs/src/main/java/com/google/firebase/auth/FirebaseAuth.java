@@ -47,7 +47,7 @@ public final class FirebaseAuth {
             }
         }
         j_2<e_2> source = new j_2<>();
-        source.setResult(new e_2(f));
+        source.setResult(new e_2());
         return source.a;
     }
 

@@ -2,11 +2,6 @@
 package e.g.b.b.a;
 
 public final class f_2 {
-    public final int width;
-    public final int height;
-
     public f_2(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }
