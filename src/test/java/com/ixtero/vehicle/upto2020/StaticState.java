@@ -17,4 +17,10 @@ public final class StaticState {
         e.j.a.c.q.clear();
         e.g.d.h0.k_2.reset();
     }
+
+    /** The event the tracker recorded last. */
+    public static e.j.a.c.q.Event lastEvent() {
+        java.util.List<e.j.a.c.q.Event> events = e.j.a.c.q.events();
+        return events.get(events.size() - 1);
+    }
 }

@@ -94,7 +94,7 @@ public class VehicleScreensTest {
     }
 
     static org.json.JSONObject lastEvent(String name) {
-        q.Event e = q.events().get(q.events().size() - 1);
+        q.Event e = StaticState.lastEvent();
         assertEquals(name, e.name);
         return e.properties;
     }
@@ -197,7 +197,7 @@ public class VehicleScreensTest {
         Intent web = next(mk, ActivityWebView.class);
         assertEquals("Impact", web.getStringExtra("txtTitle"));
         assertEquals("https://example.com/impact", web.getStringExtra("url"));
-        assertEquals("ActionClick - MakeActivity", q.events().get(q.events().size() - 1).name);
+        lastEvent("ActionClick - MakeActivity");
         checkBar(mk, BAR);
     }
 

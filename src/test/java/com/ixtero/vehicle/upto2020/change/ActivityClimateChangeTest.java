@@ -1,5 +1,6 @@
 package com.ixtero.vehicle.upto2020.change;
 
+import static com.ixtero.vehicle.upto2020.StaticState.lastEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,6 @@ import android.widget.TextView;
 import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.StaticState;
 
-import e.j.a.c.q;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityClimateChangeTest {
@@ -40,11 +38,6 @@ public class ActivityClimateChangeTest {
 
     private boolean open(int step) {
         return climate.stepperForm.C.get(step).getChildAt(1).getVisibility() == View.VISIBLE;
-    }
-
-    private q.Event lastEvent() {
-        List<q.Event> events = q.events();
-        return events.get(events.size() - 1);
     }
 
     private void firstStep(int buttonId, String action) throws Exception {

@@ -1,5 +1,6 @@
 package com.ixtero.vehicle.upto2020.change;
 
+import static com.ixtero.vehicle.upto2020.StaticState.lastEvent;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.widget.*;
 import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.StaticState;
 import com.ixtero.vehicle.upto2020.*;
-import e.j.a.c.q;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -45,18 +45,13 @@ public class OnboardingTest {
         return next == null ? null : Class.forName(next.getComponent().getClassName());
     }
 
-    static String lastEvent() {
-        List<q.Event> events = q.events();
-        return events.get(events.size() - 1).toString();
-    }
-
     @Test
     public void nameContinueStoresNameAndAsksEmail() throws Exception {
         assertEquals(AskEmailActivity.class,
                 submit(Robolectric.setupActivity(AskNameActivity.class), R.id.edit_text_name, "Sam", "Continue"));
         assertEquals("Sam", prefs.getString("ENTERED_NAME", null));
         assertTrue(prefs.getBoolean("hasNameEntered", false));
-        assertEquals("Continue - AskNameActivity {\"Action\":\"Continue\",\"Name\":\"Sam\"}", lastEvent());
+        assertEquals("Continue - AskNameActivity {\"Action\":\"Continue\",\"Name\":\"Sam\"}", lastEvent().toString());
     }
 
     @Test
@@ -67,7 +62,7 @@ public class OnboardingTest {
             assertNull(submit(a, R.id.edit_text_name, name, "Continue"));
             assertEquals("Please enter name", ShadowToast.getTextOfLatestToast());
             assertEquals("Please enter name", a.nameEditText.getError().toString());
-            assertEquals("Continue - AskNameActivity {\"Action\":\"Continue\",\"Name\":\"Empty\"}", lastEvent());
+            assertEquals("Continue - AskNameActivity {\"Action\":\"Continue\",\"Name\":\"Empty\"}", lastEvent().toString());
         }
         assertFalse(prefs.contains("hasNameEntered"));
     }
@@ -77,7 +72,7 @@ public class OnboardingTest {
         prefs.edit().putBoolean("hasNameEntered", true).commit();
         assertEquals(AskEmailActivity.class, submit(Robolectric.setupActivity(AskNameActivity.class), 0, null, "Skip"));
         assertFalse(prefs.getBoolean("hasNameEntered", true));
-        assertEquals("Skip - AskNameActivity {\"Action\":\"Skip\",\"Name\":\"Empty\"}", lastEvent());
+        assertEquals("Skip - AskNameActivity {\"Action\":\"Skip\",\"Name\":\"Empty\"}", lastEvent().toString());
         prefs.edit().putBoolean("hasEmailEntered", true).commit();
         assertEquals(HomeActivity.class, submit(Robolectric.setupActivity(AskNameActivity.class), 0, null, "Skip"));
         assertEquals(ActivityIntro.class,
