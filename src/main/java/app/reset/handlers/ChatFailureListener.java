@@ -1,11 +1,12 @@
 package app.reset.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ixtero.vehicle.upto2020.ChatActivity;
 
 /**
- * Ends in the same state as ChatSuccessListener: progress and form hidden, success layout shown.
+ * Hides the progress and keeps the form, so the user is told and can send it again.
  */
 public class ChatFailureListener implements e.g.b.b.n.e_2 {
     public final ChatActivity chatActivity;
@@ -17,7 +18,8 @@ public class ChatFailureListener implements e.g.b.b.n.e_2 {
     @Override
     public void e(Exception e) {
         chatActivity.binding.progressBar.setVisibility(View.GONE);
-        chatActivity.binding.formLayout.setVisibility(View.GONE);
-        chatActivity.binding.successLayout.setVisibility(View.VISIBLE);
+        chatActivity.binding.formLayout.setVisibility(View.VISIBLE);
+        chatActivity.binding.successLayout.setVisibility(View.GONE);
+        Toast.makeText(chatActivity.context, "Could not send, please try again", Toast.LENGTH_LONG).show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixtero.vehicle.upto2020.ChatActivity;
 
 /**
- * On task success, replaces the form with the success layout; mirrors ChatFailureListener.
+ * On task success, replaces the form with the success layout.
  */
 public class ChatSuccessListener implements e.g.b.b.n.f_2 {
     public final ChatActivity chatActivity;

@@ -20,7 +20,8 @@ public class ChatTokenCallback implements e.g.b.b.n.d_2<String> {
 
     @Override
     public void a(e.g.b.b.n.i_2<String> task) {
-        String token = task.n();
+        // A failed token fetch saves the user without a token.
+        String token = task.r() ? task.n() : null;
         e.g.d.r.s user = chatActivity.auth.f;
         String countryIso, carrierName;
         // Any exception here, including one from the first saveUser call, leads to a second save

@@ -174,8 +174,8 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
 
 
         // adLoader is always created, but f(this) and the first loadAd run only when ads are
-        // enabled. The font handlers and lifecycle methods below still call into adLoader either
-        // way.
+        // enabled. The lifecycle methods below still call into adLoader either way; the font
+        // handlers only while ads are enabled.
         adLoader = h_2.m(this);
         if (appConfig.enabled) {
             ((oh)adLoader).f(this);
@@ -220,13 +220,14 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             @Override
             public void onClick(View v) {
 
-                // Each tap calls g() when b() is true and otherwise requests a fresh ad.
+                // While ads are enabled, each tap calls g() when b() is true and otherwise requests
+                // a fresh ad.
                 fontSize += 2;
                 fontSizeText.setText(new StringBuilder().append("").append(fontSize).toString());
                 d_txt1.setTextSize((float) fontSize);
-                if (((oh)adLoader).b()) {
+                if (appConfig.enabled && ((oh)adLoader).b()) {
                     ((oh)adLoader).g();
-                } else {
+                } else if (appConfig.enabled) {
                     loadAd();
                 }
             }
@@ -239,9 +240,9 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
                 fontSizeText.setText(new StringBuilder().append("").append(fontSize).toString());
                 d_txt1.setTextSize((float) (fontSize));
 
-                if (((oh)adLoader).b()) {
+                if (appConfig.enabled && ((oh)adLoader).b()) {
                     ((oh)adLoader).g();
-                } else {
+                } else if (appConfig.enabled) {
                     loadAd();
                 }
             }
@@ -392,9 +393,9 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             public void onClick(View v) {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "dancing_script_regular.ttf");
                 d_txt1.setTypeface(tf);
-                if (((oh)adLoader).b()) {
+                if (appConfig.enabled && ((oh)adLoader).b()) {
                     ((oh)adLoader).g();
-                } else {
+                } else if (appConfig.enabled) {
                     loadAd();
                 }
             }
@@ -405,9 +406,9 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             public void onClick(View v) {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "dancing_script_bold.ttf");
                 d_txt1.setTypeface(tf);
-                if (((oh)adLoader).b()) {
+                if (appConfig.enabled && ((oh)adLoader).b()) {
                     ((oh)adLoader).g();
-                } else {
+                } else if (appConfig.enabled) {
                     loadAd();
                 }
             }
@@ -418,9 +419,9 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             public void onClick(View v) {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "heebo_regular.ttf");
                 d_txt1.setTypeface(tf);
-                if (((oh)adLoader).b()) {
+                if (appConfig.enabled && ((oh)adLoader).b()) {
                     ((oh)adLoader).g();
-                } else {
+                } else if (appConfig.enabled) {
                     loadAd();
                 }
             }

@@ -25,8 +25,9 @@ public class ListenProcedureActivity extends j_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops a_4 on teardown, the same call the button uses to stop playback.
+        // Stops a_4 on teardown, the same call the button uses to stop playback, then releases it.
         speechSynthesizer.a_4.stop();
+        speechSynthesizer.a_4.shutdown();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MainActivity extends j_2 {
         //create Loading Dialog
         progressDialog = AdUtils.createLoadingDialog(this);
 
-        // The dialog stays up until LoadCarsTask's onPostExecute dismisses it.
+        // The dialog stays up until LoadCarsTask's onPostExecute or onDestroy dismisses it.
         progressDialog.show();
 
         if (appData.enabled) {
@@ -133,6 +133,13 @@ public class MainActivity extends j_2 {
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        // A load still running then finds its dialog already closed when it ends.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 
     /**
      * Reads the whole raw resource in the background, then parses it on the UI thread in

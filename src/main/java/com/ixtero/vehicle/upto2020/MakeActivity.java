@@ -501,14 +501,14 @@ public class MakeActivity extends RemoteConfigActivity {
     public void onResume() {
         super.onResume();
         try {
-            // Rereads the shared store so that disabling ads elsewhere hides the top banner on
-            // return; only adsLayout is hidden. adsLayout is null when ads were already off at
-            // creation.
+            // Rereads the shared store so that disabling ads elsewhere hides both banners on
+            // return. adsLayout is null when ads were already off at creation.
             appData = VehicleDataStore.getInstance();
 
             if (!appData.enabled) {
                 if (adsLayout != null) {
                     adsLayout.setVisibility(View.GONE);
+                    adsLayout2.setVisibility(View.GONE);
                 }
             }
 

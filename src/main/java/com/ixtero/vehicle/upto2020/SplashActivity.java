@@ -80,11 +80,11 @@ public class SplashActivity extends RemoteConfigActivity {
 		VehicleDataStore dataStore = VehicleDataStore.getInstance();
 		// dataStore is only used for fileName. After a successful read, VehicleDataStore.instance
 		// is a different object, and this local still points to the old one.
-		try {
+		// The file stream is closed even when the object stream cannot be built on it.
+		try (FileInputStream fileStream = openFileInput(dataStore.fileName)) {
 			// A missing file raises FileNotFoundException, an IOException. It is logged and the
 			// existing instance is kept. StreamCorruptedException is also an IOException, so its
 			// catch must stay before the IOException catch.
-			FileInputStream fileStream = openFileInput(dataStore.fileName);
 			ObjectInputStream objectStream = new ObjectInputStream(fileStream);
 			try {
 				// Read failures other than ClassNotFoundException are swallowed. In every such
@@ -129,7 +129,7 @@ public class SplashActivity extends RemoteConfigActivity {
 
 
 		// loginPrefs uses the package name as its file. Without "isLogin", the timed SplashRouter
-		// is never scheduled, and what follows is left to the listeners attached below.
+		// is scheduled by the sign-in callback or the listeners attached below.
 		if (!loginPrefs.getBoolean("isLogin", false)) {
 			mAuth.f().c(new d_2<e.g.d.r.e_2>() {
 				@Override
@@ -165,6 +165,9 @@ public class SplashActivity extends RemoteConfigActivity {
 						dataTask.h(executor, successListener);
 						dataTask.f(executor, new SplashFailureListener(activity));
 
+					} else {
+						// A failed sign-in routes after the same wait, with no login prefs written.
+						new Handler().postDelayed(new SplashRouter(activity), 2500);
 					}
 
 				}

@@ -362,11 +362,11 @@ public class YearsActivity extends j_2 {
 		// Hide the ad layout if ads disabled
 		appState = VehicleDataStore.getInstance();
 
-		// The store is re-read so ads disabled after creation are hidden on return. Only adsLayout
-		// is handled here.
+		// The store is re-read so ads disabled after creation are hidden on return.
 		if (!appState.enabled) {
 			if (adsLayout != null) {
 				adsLayout.setVisibility(View.GONE);
+				adsLayout2.setVisibility(View.GONE);
 			}
 		}
 	}

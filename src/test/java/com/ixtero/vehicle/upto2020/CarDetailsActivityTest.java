@@ -76,6 +76,18 @@ public class CarDetailsActivityTest {
     }
 
     @Test
+    public void fontControlsAskForAnAdOnlyWhileAdsAreOn() throws Exception {
+        CarDetailsActivity a = car(FOCUS);
+        android.view.View[] controls = {a.incFontButton, a.decFontButton, a.fontSampleOne, a.fontSampleTwo, a.fontSampleThree};
+        for (boolean on : new boolean[] {true, false}) {
+            VehicleDataStore.getInstance().enabled = on;
+            ShadowLog.clear();
+            for (android.view.View v : controls) v.performClick();
+            assertEquals(on ? 5 : 0, ShadowLog.getLogsForTag("RewardedVideoAd").size());
+        }
+    }
+
+    @Test
     public void watchAndReadOnlyForTheirLinks() throws Exception {
         String base = "{year:2019,make:Ford,model:Escape,reset_procedure:x";
         CarDetailsActivity a = car(base + ",video_link:NONE}");

@@ -15,6 +15,7 @@ import com.UpTopApps.ixtero.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
+import app.reset.handlers.ChatTokenCallback;
 
 
 import org.junit.Before;
@@ -96,12 +97,30 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void failedWriteStillEndsOnSuccessLayout() {
+    public void failedWriteKeepsTheFormToSendAgain() {
         FirebaseFirestore.failNextWrite();
         submit("Sam", "sam@example.com", "Light stays on");
 
         assertNull(FirebaseFirestore.document("chatform", "a1b2c3"));
-        assertEquals(View.GONE, chat.binding.formLayout.getVisibility());
+        assertEquals("Could not send, please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, chat.binding.formLayout.getVisibility());
+        assertEquals(View.GONE, chat.binding.successLayout.getVisibility());
+        chat.binding.submitButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("a1b2c3", FirebaseFirestore.document("chatform", "a1b2c3").get("uniqueId"));
+        assertEquals(View.VISIBLE, chat.binding.successLayout.getVisibility());
+    }
+
+    @Test
+    public void failedTokenFetchStillStoresTheRequest() {
+        e.g.b.b.n.j_2<String> fetch = new e.g.b.b.n.j_2<>();
+        fetch.setException(new java.io.IOException("offline"));
+        new ChatTokenCallback(chat).a(fetch.a);
+        ShadowLooper.idleMainLooper();
+
+        Map<String, Object> doc = FirebaseFirestore.document("chatform", "a1b2c3");
+        assertTrue(doc.containsKey("pushId"));
+        assertNull(doc.get("pushId"));
         assertEquals(View.VISIBLE, chat.binding.successLayout.getVisibility());
     }
 }

@@ -65,7 +65,10 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void failedRegistrationStillAsksNameButStaysLoggedOut() throws Exception {
+    public void failedSignInOrRegistrationStillAsksNameButStaysLoggedOut() throws Exception {
+        FirebaseAuth.failNextSignIn();
+        assertEquals(AskNameActivity.class, launch());
+        assertNull(FirebaseAuth.getInstance().f);
         FirebaseFirestore.failNextWrite();
         assertEquals(AskNameActivity.class, launch());
         assertFalse(login.contains("isLogin"));

@@ -160,6 +160,20 @@ public class VehicleScreensTest {
     }
 
     @Test
+    public void leavingMainWhileLoadingClosesItsDialog() {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        android.app.ProgressDialog dialog = c.get().progressDialog;
+        assertTrue(dialog.isShowing());
+        c.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        loads.forEach(Runnable::run);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(7, VehicleDataStore.getInstance().vehicles.size());
+    }
+
+    @Test
     public void yearsListSearchAndNavigation() throws Exception {
         YearsActivity y = years();
         List<String> all = Arrays.asList("2021", "2020", "2019");

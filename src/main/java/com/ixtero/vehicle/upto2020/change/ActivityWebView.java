@@ -18,10 +18,11 @@ import app.data.vehicle.AdUtils;
 
 /**
  * Shows the page named by the "url" extra, with the "txtTitle" extra as its heading. A loading
- * dialog stays up until the first page finishes.
+ * dialog stays up until the first page finishes or the screen closes.
  */
 public class ActivityWebView extends j_2 {
 
+    public ProgressDialog progressDialog;
 
 
     /**
@@ -52,14 +53,13 @@ public class ActivityWebView extends j_2 {
         }
 
         String url = getIntent().getStringExtra("url");
-        ProgressDialog progressDialog = AdUtils.createLoadingDialog(this);
+        progressDialog = AdUtils.createLoadingDialog(this);
         progressDialog.show();
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // This is the only place the dialog is dismissed.
                 progressDialog.dismiss();
             }
 
@@ -78,5 +78,11 @@ public class ActivityWebView extends j_2 {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(DEFAULT_SCROLL_STYLE);
         webView.loadUrl(url);
+    }
+
+    @Override
+    public void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.UpTopApps.ixtero.R;
+import com.ixtero.vehicle.upto2020.ActivityIntro;
 
 import d.b.c.j_2;
 
@@ -20,7 +21,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Collects the email, then continues to QuestionaireActivity.
+ * Collects the email, then continues to QuestionaireActivity, or to ActivityIntro when an email
+ * was stored before.
  */
 public class AskEmailActivity extends j_2 {
 
@@ -120,7 +122,7 @@ public class AskEmailActivity extends j_2 {
             // The flag is read before the commit below sets it, so the choice reflects the state
             // from before this tap.
             if (prefs.getBoolean("hasEmailEntered", false))
-                intent = new Intent(this.activity, AskEmailActivity.class);
+                intent = new Intent(this.activity, ActivityIntro.class);
             else
                 intent = new Intent(this.activity, QuestionaireActivity.class);
 

@@ -74,7 +74,7 @@ public class AskNameActivity extends j_2 {
 
     /**
      * Skipping records "Name~Empty" and clears hasNameEntered. Routing depends only on whether an
-     * email is stored.
+     * email is stored, as for continue.
      */
     public void btnSkip(View view) {
 
@@ -84,7 +84,7 @@ public class AskNameActivity extends j_2 {
         if (!this.prefs.getBoolean("hasEmailEntered", false))
             intent = new Intent(this.activity, AskEmailActivity.class);
         else
-            intent = new Intent(this.activity, HomeActivity.class);
+            intent = new Intent(this.activity, ActivityIntro.class);
         this.activity.startActivity(intent);
         finish();
     }

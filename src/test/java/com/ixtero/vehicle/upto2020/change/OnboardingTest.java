@@ -74,17 +74,20 @@ public class OnboardingTest {
         assertFalse(prefs.getBoolean("hasNameEntered", true));
         assertEquals("Skip - AskNameActivity {\"Action\":\"Skip\",\"Name\":\"Empty\"}", lastEvent().toString());
         prefs.edit().putBoolean("hasEmailEntered", true).commit();
-        assertEquals(HomeActivity.class, submit(Robolectric.setupActivity(AskNameActivity.class), 0, null, "Skip"));
+        assertEquals(ActivityIntro.class, submit(Robolectric.setupActivity(AskNameActivity.class), 0, null, "Skip"));
         assertEquals(ActivityIntro.class,
                 submit(Robolectric.setupActivity(AskNameActivity.class), R.id.edit_text_name, "Sam", "Continue"));
     }
 
     @Test
-    public void emailContinueStoresEmailAndAsksVehicleType() throws Exception {
+    public void emailContinueStoresEmailAndAsksVehicleTypeThenIntroOnceStored() throws Exception {
         assertEquals(QuestionaireActivity.class,
                 submit(Robolectric.setupActivity(AskEmailActivity.class), R.id.edit_text_email, "sam@example.com", "Continue"));
         assertEquals("sam@example.com", prefs.getString("ENTERED_EMAIL", null));
         assertTrue(prefs.getBoolean("hasEmailEntered", false));
+        assertEquals(ActivityIntro.class,
+                submit(Robolectric.setupActivity(AskEmailActivity.class), R.id.edit_text_email, "kim@example.com", "Continue"));
+        assertEquals("kim@example.com", prefs.getString("ENTERED_EMAIL", null));
     }
 
     @Test

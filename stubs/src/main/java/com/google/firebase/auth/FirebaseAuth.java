@@ -19,6 +19,7 @@ import java.util.UUID;
 public final class FirebaseAuth {
     private static final String TAG = "FirebaseAuth";
     private static FirebaseAuth instance;
+    private static boolean failNext;
 
     /** The signed-in user, or null before any sign-in. */
     public s f;
@@ -39,6 +40,14 @@ public final class FirebaseAuth {
 
     /** Signs in anonymously; an anonymous user already signed in is kept, as with the real one. */
     public i_2<e_2> f() {
+        j_2<e_2> source = new j_2<>();
+        synchronized (FirebaseAuth.class) {
+            if (failNext) {
+                failNext = false;
+                source.setException(new IllegalStateException("sign-in failed"));
+                return source.a;
+            }
+        }
         synchronized (this) {
             if (f == null) {
                 f = new s(UUID.randomUUID().toString().replace("-", ""));
@@ -46,13 +55,18 @@ public final class FirebaseAuth {
                 Log.d(TAG, "signed in anonymously as " + f.O0());
             }
         }
-        j_2<e_2> source = new j_2<>();
         source.setResult(new e_2());
         return source.a;
     }
 
-    /** For tests: signs the user out, so the next f() signs in with a new uid. */
+    /** For tests: makes the next sign-in fail, as with no network; no user is signed in. */
+    public static synchronized void failNextSignIn() {
+        failNext = true;
+    }
+
+    /** For tests: signs the user out, so the next f() signs in with a new uid, and clears failNextSignIn. */
     public static synchronized void reset() {
+        failNext = false;
         if (instance != null) {
             instance.f = null;
         }
