@@ -2,6 +2,8 @@ package app.reset.handlers;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import e.g.b.b.h.j.c9;
 import e.g.d.h0.p;
 
@@ -9,7 +11,7 @@ import e.g.d.h0.p;
  * Base activity; subclasses must call super.onCreate so remoteConfig is assigned before
  * use.
  */
-public class RemoteConfigActivity extends d.b.c.j_2 {
+public class RemoteConfigActivity extends AppCompatActivity {
 
     public e.g.d.h0.k_2 remoteConfig;
 

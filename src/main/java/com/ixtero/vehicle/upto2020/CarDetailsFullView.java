@@ -8,7 +8,7 @@ import app.data.vehicle.VehicleDataStore;
 
 import com.UpTopApps.ixtero.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.f.a.a.h_2;
 import e.g.b.b.h.a.hh;
@@ -18,7 +18,7 @@ import e.g.b.b.h.a.oh;
  * Shows the procedure text passed as the "data" string extra. In CarDetailsActivity, "data" holds
  * a serialized VehicleInfo instead.
  */
-public class CarDetailsFullView extends j_2 implements e.g.b.b.a.z.c_2 {
+public class CarDetailsFullView extends AppCompatActivity implements e.g.b.b.a.z.c_2 {
     public VehicleDataStore appConfig = VehicleDataStore.getInstance();
     public TextView d_txt1;
     public e.g.b.b.a.z.b adLoader;

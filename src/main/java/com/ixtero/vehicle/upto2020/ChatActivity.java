@@ -17,7 +17,7 @@ import com.UpTopApps.ixtero.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.l.d_2;
 
 import e.g.b.b.n.i_2;
@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ChatActivity extends j_2 {
+public class ChatActivity extends AppCompatActivity {
 
     public WebView webView;
     public ContactFormBinding binding;

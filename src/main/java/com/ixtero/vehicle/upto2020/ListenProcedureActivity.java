@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.UpTopApps.ixtero.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Speaks the text passed in the "texttolisten" extra. A single button toggles between playing and
  * stopped.
  */
-public class ListenProcedureActivity extends j_2 {
+public class ListenProcedureActivity extends AppCompatActivity {
 
     public ImageView listeningImage;
     public ImageView playPauseButton;

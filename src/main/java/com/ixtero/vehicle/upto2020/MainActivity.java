@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.UpTopApps.ixtero.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.reset.handlers.MainChatClickListener;
 import app.data.vehicle.AdUtils;
@@ -33,7 +33,7 @@ import org.json.JSONException;
  * Launch screen. It loads the vehicle list from the raw "cars" resource into VehicleDataStore and
  * opens YearsActivity once that list is non-empty.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
 
     public MainActivity mainActivity;
     public LinearLayout adsLayout;

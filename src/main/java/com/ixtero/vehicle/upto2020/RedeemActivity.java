@@ -9,12 +9,12 @@ import android.widget.EditText;
 
 import com.UpTopApps.ixtero.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Redeems a store code: the code is handed to the store's redeem page, which grants the purchase.
  */
-public class RedeemActivity extends j_2 {
+public class RedeemActivity extends AppCompatActivity {
 
     public EditText codeEditText;
     public Button redeemButton;

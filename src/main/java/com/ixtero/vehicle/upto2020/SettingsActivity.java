@@ -13,7 +13,7 @@ import com.ixtero.vehicle.upto2020.custom.CustomFontTextView;
 import app.data.vehicle.AdUtils;
 import app.data.vehicle.VehicleDataStore;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.h.a.g_2;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Settings screen listing the three plans. Its plan buttons only log the chosen plan.
  */
-public class SettingsActivity extends j_2 implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
 	public CustomFontTextView lifetimePlanText, monthlyPlanText, yearlyPlanText, lifetimeButton, monthlyButton, yearlyButton;
 	public Button redeemButton;

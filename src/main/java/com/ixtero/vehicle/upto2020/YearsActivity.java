@@ -29,7 +29,7 @@ import app.data.vehicle.AdUtils;
 import app.data.vehicle.VehicleDataStore;
 import app.data.vehicle.VehicleInfo;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Lists distinct vehicle years. Typing switches the same ListView to matching vehicles, and
  * isSearching records which list is shown.
  */
-public class YearsActivity extends j_2 {
+public class YearsActivity extends AppCompatActivity {
 
 	public YearsActivity activity = this;
 	public ListView yearList;

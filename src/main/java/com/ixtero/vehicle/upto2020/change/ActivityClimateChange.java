@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.UpTopApps.ixtero.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.vehicle.AdUtils;
 import app.listener.IgnoreClickListener;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Three-step onboarding screen built on a VerticalStepperFormLayout. Its Next button marks the
  * page as shown and moves on to AskNameActivity.
  */
-public class ActivityClimateChange extends j_2 implements f.a.a.f.a {
+public class ActivityClimateChange extends AppCompatActivity implements f.a.a.f.a {
     public VerticalStepperFormLayout stepperForm;
     public Button btnPlantMultiple;
     public Button btnPlantSingle;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.UpTopApps.ixtero.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.vehicle.AdUtils;
 
@@ -20,7 +20,7 @@ import app.data.vehicle.AdUtils;
  * Shows the page named by the "url" extra, with the "txtTitle" extra as its heading. A loading
  * dialog stays up until the first page finishes or the screen closes.
  */
-public class ActivityWebView extends j_2 {
+public class ActivityWebView extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.ActivityIntro;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.g.b.b.a.l_2;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Collects the email, then continues to QuestionaireActivity, or to ActivityIntro when an email
  * was stored before.
  */
-public class AskEmailActivity extends j_2 {
+public class AskEmailActivity extends AppCompatActivity {
 
 
     public AskEmailActivity activity;

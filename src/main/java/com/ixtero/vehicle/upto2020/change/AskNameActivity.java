@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.ActivityIntro;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.vehicle.AdUtils;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Collects the user's name, then continues to AskEmailActivity until an email is stored, and to
  * ActivityIntro after that.
  */
-public class AskNameActivity extends j_2 {
+public class AskNameActivity extends AppCompatActivity {
 
     public AskNameActivity activity;
 

@@ -11,7 +11,7 @@ import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.SelectCateogryActivity;
 import com.ixtero.vehicle.upto2020.custom.CustomFontTextView;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.h.a.g_2;
 
@@ -21,7 +21,7 @@ import app.data.vehicle.AdUtils;
  * A Activity to show home page .
  */
 
-public class HomeActivity extends j_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public TextView manualReadsText;
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.UpTopApps.ixtero.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.l.d_2;
 
 import app.binding.FormPanelBinding;
@@ -18,7 +18,7 @@ import app.data.vehicle.VehicleDataStore;
  * Edits the stored email, name and vehicle type, using the same preference keys as the onboarding
  * screens.
  */
-public class ProfileActivity extends j_2 {
+public class ProfileActivity extends AppCompatActivity {
     public FormPanelBinding binding;
 
     public SharedPreferences prefs;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.UpTopApps.ixtero.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.l.d_2;
 
 import app.binding.ServiceTypeBindingBase;
@@ -18,7 +18,7 @@ import app.data.vehicle.VehicleDataStore;
 /**
  * Asks for vehicle type (0 or 1) and stores it before opening HomeActivity.
  */
-public class QuestionaireActivity extends j_2 {
+public class QuestionaireActivity extends AppCompatActivity {
     public ServiceTypeBindingBase binding;
 
     public SharedPreferences prefs;
