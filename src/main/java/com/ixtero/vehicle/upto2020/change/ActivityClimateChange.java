@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.UpTopApps.ixtero.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.data.vehicle.AdUtils;
 import app.listener.IgnoreClickListener;
@@ -66,8 +67,8 @@ public class ActivityClimateChange extends AppCompatActivity implements f.a.a.f.
         // Step titles in display order. The index of each title is the step number used by the
         // content loop and by updateBottomBar.
         String[] mySteps = {"Climate Change","Counteract Climate Impact", "Surprise"};
-        int colorPrimary = d.i.c.a.b(this.getApplicationContext(), R.color.colorAquaGreen);
-        int colorPrimaryDark = d.i.c.a.b(this.getApplicationContext(), R.color.colorAquaGreen);
+        int colorPrimary = ContextCompat.getColor(this.getApplicationContext(), R.color.colorAquaGreen);
+        int colorPrimaryDark = ContextCompat.getColor(this.getApplicationContext(), R.color.colorAquaGreen);
         Color.rgb(63, 81, 181);
         Color.rgb(63, 81, 181);
         Color.rgb(48, 63, 159);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.UpTopApps.ixtero.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import d.l.d_2;
 
 import app.binding.FormPanelBinding;
@@ -73,13 +74,13 @@ public class ProfileActivity extends AppCompatActivity {
         if (this.prefs.getBoolean("hasVehicleType", false)) {
             // Any stored value other than 0, including the -1 default, selects the second panel.
             if (this.prefs.getInt("SELECTED_VEHICLE_TYPE", -1) == 0) {
-                this.binding.firstPanel.setBackground(d.i.c.a.c(this, R.drawable.ic_service_type_car_selected));
-                this.binding.secondPanel.setBackground(d.i.c.a.c(this, R.drawable.ic_service_type_suv));
+                this.binding.firstPanel.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_service_type_car_selected));
+                this.binding.secondPanel.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_service_type_suv));
                 this.binding.secondIcon.setVisibility(View.GONE);
                 this.binding.firstIcon.setVisibility(View.VISIBLE);
             } else {
-                this.binding.firstPanel.setBackground(d.i.c.a.c(this, R.drawable.ic_service_type_car));
-                this.binding.secondPanel.setBackground(d.i.c.a.c(this, R.drawable.ic_service_type_suv_selected));
+                this.binding.firstPanel.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_service_type_car));
+                this.binding.secondPanel.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_service_type_suv_selected));
                 this.binding.secondIcon.setVisibility(View.VISIBLE);
                 this.binding.firstIcon.setVisibility(View.GONE);
                 this.selectedVehicleType = 1;
@@ -89,8 +90,8 @@ public class ProfileActivity extends AppCompatActivity {
         // QuestionaireActivity.
         this.binding.firstPanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ProfileActivity.this.binding.firstPanel.setBackground(d.i.c.a.c(ProfileActivity.this, R.drawable.ic_service_type_car_selected));
-                ProfileActivity.this.binding.secondPanel.setBackground(d.i.c.a.c(ProfileActivity.this, R.drawable.ic_service_type_suv));
+                ProfileActivity.this.binding.firstPanel.setBackground(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_service_type_car_selected));
+                ProfileActivity.this.binding.secondPanel.setBackground(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_service_type_suv));
                 ProfileActivity.this.binding.secondIcon.setVisibility(View.GONE);
                 ProfileActivity.this.binding.firstIcon.setVisibility(View.VISIBLE);
                 ProfileActivity.this.selectedVehicleType = 0;
@@ -98,8 +99,8 @@ public class ProfileActivity extends AppCompatActivity {
         });
         this.binding.secondPanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ProfileActivity.this.binding.firstPanel.setBackground(d.i.c.a.c(ProfileActivity.this, R.drawable.ic_service_type_car));
-                ProfileActivity.this.binding.secondPanel.setBackground(d.i.c.a.c(ProfileActivity.this, R.drawable.ic_service_type_suv_selected));
+                ProfileActivity.this.binding.firstPanel.setBackground(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_service_type_car));
+                ProfileActivity.this.binding.secondPanel.setBackground(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_service_type_suv_selected));
                 ProfileActivity.this.binding.secondIcon.setVisibility(View.VISIBLE);
                 ProfileActivity.this.binding.firstIcon.setVisibility(View.GONE);
                 ProfileActivity.this.selectedVehicleType = 1;

@@ -9,6 +9,7 @@ import android.view.View;
 import com.UpTopApps.ixtero.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import d.l.d_2;
 
 import app.binding.ServiceTypeBindingBase;
@@ -41,8 +42,8 @@ public class QuestionaireActivity extends AppCompatActivity {
 
         this.binding.leftServiceLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                QuestionaireActivity.this.binding.leftServiceLayout.setBackground(d.i.c.a.c(QuestionaireActivity.this, R.drawable.ic_service_type_car_selected));
-                QuestionaireActivity.this.binding.rightServiceLayout.setBackground(d.i.c.a.c(QuestionaireActivity.this, R.drawable.ic_service_type_suv));
+                QuestionaireActivity.this.binding.leftServiceLayout.setBackground(ContextCompat.getDrawable(QuestionaireActivity.this, R.drawable.ic_service_type_car_selected));
+                QuestionaireActivity.this.binding.rightServiceLayout.setBackground(ContextCompat.getDrawable(QuestionaireActivity.this, R.drawable.ic_service_type_suv));
                 QuestionaireActivity.this.binding.rightTickImage.setVisibility(View.GONE);
                 QuestionaireActivity.this.binding.leftTickImage.setVisibility(View.VISIBLE);
                 QuestionaireActivity.this.selectedVehicleType = 0;
@@ -50,8 +51,8 @@ public class QuestionaireActivity extends AppCompatActivity {
         });
         this.binding.rightServiceLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                QuestionaireActivity.this.binding.leftServiceLayout.setBackground(d.i.c.a.c(QuestionaireActivity.this, R.drawable.ic_service_type_car));
-                QuestionaireActivity.this.binding.rightServiceLayout.setBackground(d.i.c.a.c(QuestionaireActivity.this, R.drawable.ic_service_type_suv_selected));
+                QuestionaireActivity.this.binding.leftServiceLayout.setBackground(ContextCompat.getDrawable(QuestionaireActivity.this, R.drawable.ic_service_type_car));
+                QuestionaireActivity.this.binding.rightServiceLayout.setBackground(ContextCompat.getDrawable(QuestionaireActivity.this, R.drawable.ic_service_type_suv_selected));
                 QuestionaireActivity.this.binding.rightTickImage.setVisibility(View.VISIBLE);
                 QuestionaireActivity.this.binding.leftTickImage.setVisibility(View.GONE);
                 QuestionaireActivity.this.selectedVehicleType = 1;
