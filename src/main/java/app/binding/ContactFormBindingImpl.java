@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.UpTopApps.ixtero.R;
@@ -39,18 +40,18 @@ public class ContactFormBindingImpl extends ContactFormBinding {
     }
 
     /**
-     * -1 until the constructor sets 1 before h(); a() clears it to 0 and c() reports any nonzero
-     * value.
+     * -1 until the constructor sets 1 before requestRebind(); executeBindings() clears it to 0 and
+     * hasPendingBindings() reports any nonzero value.
      */
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ContactFormBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public ContactFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots cover indexes 0 through 13.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, viewIds));
     }
 
-    private ContactFormBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ContactFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: slot 10 (editProblem) comes before slot 7
         // (edit_text_email).
         super(bindingComponent, root, 0
@@ -64,18 +65,18 @@ public class ContactFormBindingImpl extends ContactFormBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.UpTopApps.ixtero.R;
@@ -42,11 +43,11 @@ public class MakeFeatureBindingImpl extends MakeFeatureBinding {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public MakeFeatureBindingImpl(d.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 15, viewIds));
+    public MakeFeatureBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, viewIds));
     }
 
-    private MakeFeatureBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private MakeFeatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: tv_title at slot 2 goes to tvTitle,
         // txtMakeFeatureTop at slot 4 ends up as titleText.
         super(bindingComponent, root, 0
@@ -62,23 +63,23 @@ public class MakeFeatureBindingImpl extends MakeFeatureBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        // Set under the same lock as a() and c(), so the pending state set before h() is visible
-        // to them.
+        // Set under the same lock as executeBindings() and hasPendingBindings(), so the pending
+        // state set before requestRebind() is visible to them.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.UpTopApps.ixtero.R;
@@ -43,12 +44,12 @@ public class ModelFeatureBindingImpl extends ModelFeatureBinding {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ModelFeatureBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public ModelFeatureBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 slots: root at 0, included layout at 1, mapped ids at 2 through 15.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 16, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, viewIds));
     }
 
-    private ModelFeatureBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ModelFeatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvAdBlock (slot 7) is passed before tvTitle (slot 2) to match the superclass parameter
         // order.
         super(bindingComponent, root, 0
@@ -67,18 +68,18 @@ public class ModelFeatureBindingImpl extends ModelFeatureBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

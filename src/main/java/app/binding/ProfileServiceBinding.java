@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.UpTopApps.ixtero.R;
@@ -20,21 +21,21 @@ public class ProfileServiceBinding extends FormPanelBinding {
     // View id -> index in the mapped bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Starts at -1 and is set to 1 in the constructor; c() reports pending work until a() clears
-     * it to 0.
+     * Starts at -1 and is set to 1 in the constructor; hasPendingBindings() reports pending work
+     * until executeBindings() clears it to 0.
      */
     public long mDirtyFlags = -1;
     public final ScrollView scrollRoot;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -52,12 +53,12 @@ public class ProfileServiceBinding extends FormPanelBinding {
         viewIdIndex.put(R.id.lay_adds, 9);
     }
 
-    public ProfileServiceBinding(d.l.c_2 bindingComponent, View root) {
+    public ProfileServiceBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is one root slot plus the nine mapped ids, indices 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIdIndex));
     }
 
-    private ProfileServiceBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileServiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[3], (EditText) bindings[4], (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[1], (RelativeLayout) bindings[5], (RelativeLayout) bindings[7]);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
@@ -65,6 +66,6 @@ public class ProfileServiceBinding extends FormPanelBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.UpTopApps.ixtero.R;
@@ -67,17 +68,18 @@ public class ResetScreenBindingImpl extends ResetScreenBinding {
     }
 
     /**
-     * Starts with all bits set; the constructor sets it to 1 before h(), and a() clears it to 0.
+     * Starts with all bits set; the constructor sets it to 1 before requestRebind(), and
+     * executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ResetScreenBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public ResetScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 39 slots cover indexes 0 through 38: root, included layout, then the 37 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 39, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, viewIds));
     }
 
-    private ResetScreenBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ResetScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Each cast assumes the view type at that
         // slot in the layout; changing a view's type there makes this throw ClassCastException.
         super(bindingComponent, root, 0
@@ -97,24 +99,24 @@ public class ResetScreenBindingImpl extends ResetScreenBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        // Written under the same lock that a() and c() use, so other threads see the pending
-        // state.
+        // Written under the same lock that executeBindings() and hasPendingBindings() use, so other
+        // threads see the pending state.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
-        // Returns true while any dirty bit remains set; a() clears them.
+    public boolean hasPendingBindings() {
+        // Returns true while any dirty bit remains set; executeBindings() clears them.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.UpTopApps.ixtero.R;
@@ -16,21 +17,21 @@ public class ServiceTypeBinding extends ServiceTypeBindingBase {
     // View id -> index in the mapped bindings array
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Set to 1 in the constructor; the lock in c() and a() keeps reads and clears of the flags
-     * from interleaving across threads.
+     * Set to 1 in the constructor; the lock in hasPendingBindings() and executeBindings() keeps
+     * reads and clears of the flags from interleaving across threads.
      */
     public long mDirtyFlags = -1;
     public final ScrollView scrollRoot;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -46,12 +47,12 @@ public class ServiceTypeBinding extends ServiceTypeBindingBase {
         viewIdIndex.put(R.id.lay_adds, 7);
     }
 
-    public ServiceTypeBinding(d.l.c_2 bindingComponent, View root) {
+    public ServiceTypeBinding(DataBindingComponent bindingComponent, View root) {
         // 8 covers the root at slot 0 plus mapped indices 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIdIndex));
     }
 
-    private ServiceTypeBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ServiceTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view at that id, or construction throws ClassCastException; for
         // example, slot 6 is btnNext and must be a CustomFontTextView.
         super(bindingComponent, root, 0, (CustomFontTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[1], (RelativeLayout) bindings[2], (RelativeLayout) bindings[4]);
@@ -61,6 +62,6 @@ public class ServiceTypeBinding extends ServiceTypeBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.UpTopApps.ixtero.R;
@@ -24,14 +25,14 @@ public class TopFeatureBinding extends TopFeatureBindingBase {
     public final LinearLayout rootLayout;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -49,12 +50,12 @@ public class TopFeatureBinding extends TopFeatureBindingBase {
         viewIdIndex.put(R.id.lay_adds, 9);
     }
 
-    public TopFeatureBinding(d.l.c_2 bindingComponent, View root) {
+    public TopFeatureBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the root slot plus indices 1 to 9 from viewIdIndex.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIdIndex));
     }
 
-    private TopFeatureBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private TopFeatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order: slot 5
         // (btnAction) goes first and slot 1 (topFeatureLayout) last.
         super(bindingComponent, root, 0, (Button) bindings[5], (CustomFontTextView) bindings[6], (CustomFontTextView) bindings[8], (TextView) bindings[7], (ImageView) bindings[2], (LinearLayout) bindings[9], (TextView) bindings[4], (TextView) bindings[3], (RelativeLayout) bindings[1]);
@@ -65,6 +66,6 @@ public class TopFeatureBinding extends TopFeatureBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 }

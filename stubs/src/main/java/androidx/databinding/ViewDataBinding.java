@@ -15,7 +15,7 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 pendingRebind = false;
             }
-            a();
+            executeBindings();
         }
     };
 
@@ -24,13 +24,13 @@ public abstract class ViewDataBinding {
     }
 
     /** Executes the pending bindings. */
-    public abstract void a();
+    public abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     /** Requests a rebind; it runs on the UI thread once the root is attached. */
-    public void h() {
+    public void requestRebind() {
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -44,7 +44,7 @@ public abstract class ViewDataBinding {
      * Slot 0 holds the root; each view of the root's tree tagged "binding_N" goes to slot N, and
      * each one whose id is a key of viewIds goes to the slot that key maps to.
      */
-    public static Object[] f(Object bindingComponent, View root, int numBindings, SparseIntArray viewIds) {
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, SparseIntArray viewIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         map(root, bindings, viewIds);

@@ -35,7 +35,7 @@ import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 import com.ixtero.vehicle.upto2020.change.AskNameActivity;
 import com.ixtero.vehicle.upto2020.custom.CustomFontTextView;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import e.f.a.a.h_2;
 import e.g.b.b.h.a.hh;
@@ -83,7 +83,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
         super.onCreate(savedInstanceState);
         // binding must be set here because fetchSuccess reads binding.layoutSuggestions and
         // binding.layoutPlantation.
-        binding = d_2.a(this, R.layout.activity_car_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_car_details);
         scrollView = findViewById(R.id.scrollView);
         this.activity = this;
         prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);

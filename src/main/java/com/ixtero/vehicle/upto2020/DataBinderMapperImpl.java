@@ -3,12 +3,11 @@ package com.ixtero.vehicle.upto2020;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.UpTopApps.ixtero.R;
-
-import d.l.b;
-import d.l.c_2;
 
 import app.binding.ContactFormBindingImpl;
 import app.binding.MakeFeatureBindingImpl;
@@ -25,11 +24,12 @@ import java.util.List;
  * Maps layout resource ids to their generated binding classes. Each layout is matched again by its
  * root view tag, which has the form "layout/<name>_0".
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Keys are layout resource ids and values are the case numbers 1 to 7 used in b. An id that
-     * was never put here reads back as 0, which both lookups treat as not handled by this mapper.
+     * Keys are layout resource ids and values are the case numbers 1 to 7 used in getDataBinder. An
+     * id that was never put here reads back as 0, which both lookups treat as not handled by this
+     * mapper.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
@@ -44,14 +44,14 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public List<b> a() {
-        ArrayList<b> result = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

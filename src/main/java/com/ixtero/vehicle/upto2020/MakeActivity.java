@@ -24,7 +24,7 @@ import android.widget.Toast;
 import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import e.g.b.b.n.i_2;
 
@@ -80,7 +80,7 @@ public class MakeActivity extends RemoteConfigActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MakeFeatureBinding) d_2.a(this, R.layout.activity_make);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_make);
 
         try {
             ImageView chatImage=findViewById(R.id.imgChat);

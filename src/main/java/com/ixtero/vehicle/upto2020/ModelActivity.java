@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import e.g.b.b.n.i_2;
 
@@ -60,7 +60,7 @@ public class ModelActivity extends RemoteConfigActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d_2.a(this, R.layout.activity_model);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_model);
         context = this;
 
         final String year = getIntent().getStringExtra("year");

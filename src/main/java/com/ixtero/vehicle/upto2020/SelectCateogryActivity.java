@@ -18,7 +18,7 @@ import app.binding.TopFeatureBindingBase;
 import app.data.vehicle.AdUtils;
 import app.data.vehicle.VehicleDataStore;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import e.g.b.b.n.i_2;
 
@@ -40,7 +40,7 @@ public class SelectCateogryActivity extends RemoteConfigActivity {
         super.onCreate(savedInstanceState);
         // The layout is set through the binding. The callback below uses its views (topLayout,
         // titleText, descriptionText, actionButton, featureImage).
-        binding = (TopFeatureBindingBase) d_2.a(this, R.layout.activity_select_cateogry);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_cateogry);
         context = this;
 
         // A new interstitial is requested only when none exists or the existing one's a() check is

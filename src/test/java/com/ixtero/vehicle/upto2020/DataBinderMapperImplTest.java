@@ -33,7 +33,7 @@ public class DataBinderMapperImplTest {
 
     Object bind(int layout) {
         root = LayoutInflater.from(activity).inflate(layout, null);
-        return mapper.b(null, root, layout);
+        return mapper.getDataBinder(null, root, layout);
     }
 
     View view(int id) {
@@ -66,19 +66,19 @@ public class DataBinderMapperImplTest {
             View other = new FrameLayout(activity);
             other.setTag("layout/other_0");
             try {
-                mapper.b(null, other, layout);
+                mapper.getDataBinder(null, other, layout);
                 fail(name);
             } catch (IllegalArgumentException e) {
                 assertEquals("The tag for " + name + " is invalid. Received: layout/other_0", e.getMessage());
             }
         }
         try {
-            mapper.b(null, new FrameLayout(activity), R.layout.activity_chat);
+            mapper.getDataBinder(null, new FrameLayout(activity), R.layout.activity_chat);
             fail();
         } catch (RuntimeException e) {
             assertEquals("view must have a tag", e.getMessage());
         }
-        assertNull(mapper.b(null, LayoutInflater.from(activity).inflate(R.layout.search_bar, null), R.layout.search_bar));
+        assertNull(mapper.getDataBinder(null, LayoutInflater.from(activity).inflate(R.layout.search_bar, null), R.layout.search_bar));
     }
 
     @Test public void eachScreenBindsItsSearchBarNamingTheFirstMissingView() {
@@ -87,7 +87,7 @@ public class DataBinderMapperImplTest {
             View goTop = view(R.id.btn_gotop);
             ((ViewGroup) goTop.getParent()).removeView(goTop);
             try {
-                mapper.b(null, root, layout);
+                mapper.getDataBinder(null, root, layout);
                 fail();
             } catch (NullPointerException e) {
                 assertTrue(e.getMessage(), e.getMessage().endsWith("id/btn_gotop"));

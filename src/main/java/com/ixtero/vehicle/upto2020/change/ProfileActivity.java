@@ -9,7 +9,7 @@ import com.UpTopApps.ixtero.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import d.l.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.FormPanelBinding;
 import app.data.vehicle.AdUtils;
@@ -57,7 +57,7 @@ public class ProfileActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        binding = (FormPanelBinding) d_2.a(this, R.layout.activity_profile);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         // Banners load only when settings.enabled is set.
         if (settings.enabled) {
             AdUtils.loadTopBanner(this, binding.firstLayout);

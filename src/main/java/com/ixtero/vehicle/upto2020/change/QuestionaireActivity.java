@@ -10,7 +10,7 @@ import com.UpTopApps.ixtero.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import d.l.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.ServiceTypeBindingBase;
 import app.data.vehicle.AdUtils;
@@ -34,7 +34,7 @@ public class QuestionaireActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ServiceTypeBindingBase) d_2.a(this, R.layout.activity_questionaire);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_questionaire);
         this.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         // Shows the interstitial as soon as the screen opens.

@@ -1,5 +1,0 @@
-package d.l;
-
-/** Stand-in for the data-binding DataBindingComponent interface (d.l.c). */
-public interface c_2 {
-}
