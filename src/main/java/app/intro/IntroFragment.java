@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import com.UpTopApps.ixtero.R;
 
-import d.o.b.m;
+import androidx.fragment.app.Fragment;
 
-public class IntroFragment extends m {
+public class IntroFragment extends Fragment {
 
     public ImageView imageView;
 
@@ -23,14 +23,14 @@ public class IntroFragment extends m {
      * stored in the arguments.
      */
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_intro, container, false);
 
         imageView = view.findViewById(R.id.introImageView);
 
         // The value under "TAGITEM" must be an IntroPage or this cast throws; a null would throw
         // on the next line.
-        IntroPage data = (IntroPage) t_2.get("TAGITEM");
+        IntroPage data = (IntroPage) getArguments().get("TAGITEM");
         imageView.setImageResource(data.imageResId);
 
         return view;

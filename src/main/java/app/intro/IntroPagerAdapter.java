@@ -2,17 +2,17 @@ package app.intro;
 
 import android.os.Bundle;
 
-import d.o.b.b0;
-import d.o.b.i0;
-import d.o.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class IntroPagerAdapter extends i0 {
+public class IntroPagerAdapter extends FragmentPagerAdapter {
 
     public ArrayList<IntroPage> pages;
 
-    public IntroPagerAdapter(b0 fm, ArrayList<IntroPage> p) {
+    public IntroPagerAdapter(FragmentManager fm, ArrayList<IntroPage> p) {
         super(fm);
         pages = p;
     }
@@ -21,7 +21,7 @@ public class IntroPagerAdapter extends i0 {
      * Follows the caller's list, which is held, not copied.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return pages.size();
     }
 
@@ -29,10 +29,11 @@ public class IntroPagerAdapter extends i0 {
      * Gives each page an IntroFragment that reads its IntroPage under "TAGITEM".
      */
     @Override
-    public m a(int position) {
+    public Fragment getItem(int position) {
         IntroFragment fragment = new IntroFragment();
-        fragment.t_2 = new Bundle();
-        fragment.t_2.putParcelable("TAGITEM", pages.get(position));
+        Bundle args = new Bundle();
+        args.putParcelable("TAGITEM", pages.get(position));
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -47,8 +47,7 @@ public class ActivityIntro extends AppCompatActivity implements View.OnClickList
 
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(final int position) {
-                int startPage = ActivityIntro.START_PAGE;
+            public void onPageSelected(final int position) {
                 updateIndicators();
             }
 
@@ -56,7 +55,7 @@ public class ActivityIntro extends AppCompatActivity implements View.OnClickList
 
             }
 
-            @Override public void b(final int position) {
+            @Override public void onPageScrollStateChanged(final int position) {
 
             }
         });

@@ -2,15 +2,15 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 
-import d.o.b.b0;
+import androidx.fragment.app.FragmentManager;
 
 /** Stand-in for androidx AppCompatActivity: a plain Activity that hands out its fragment manager. */
 public class AppCompatActivity extends Activity {
-    private b0 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public b0 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new b0();
+            fragmentManager = new FragmentManager();
         }
         return fragmentManager;
     }

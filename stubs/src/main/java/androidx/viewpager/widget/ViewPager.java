@@ -6,20 +6,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.o.b.i0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /** Stand-in for androidx ViewPager: shows the view of the current page's fragment. */
 public class ViewPager extends FrameLayout {
-    /** Told when a page is selected (c), scrolled, or the scroll state changes (b). */
+    /** Told when a page is selected, scrolled, or the scroll state changes. */
     public interface OnPageChangeListener {
-        void c(int position);
+        void onPageSelected(int position);
 
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
-    private i0 adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem;
     private OnPageChangeListener listener;
 
@@ -35,7 +35,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setAdapter(i0 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         currentItem = 0;
         showCurrent();
@@ -47,17 +47,17 @@ public class ViewPager extends FrameLayout {
 
     /** Moves to item, kept within 0 ... count - 1; the listener hears of a change of page. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.c() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == currentItem) {
             return;
         }
         currentItem = item;
         showCurrent();
         if (listener != null) {
-            listener.c(item);
+            listener.onPageSelected(item);
         }
     }
 
@@ -67,10 +67,10 @@ public class ViewPager extends FrameLayout {
 
     private void showCurrent() {
         removeAllViews();
-        if (adapter == null || adapter.c() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        View page = adapter.a(currentItem).a0(LayoutInflater.from(getContext()), this, null);
+        View page = adapter.getItem(currentItem).onCreateView(LayoutInflater.from(getContext()), this, null);
         if (page != null) {
             addView(page);
         }

@@ -1,0 +1,5 @@
+package androidx.fragment.app;
+
+/** Stand-in for androidx FragmentManager: what an activity hands its page adapter. */
+public class FragmentManager {
+}
