@@ -3,12 +3,13 @@ package app.reset.handlers;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.ixtero.vehicle.upto2020.ChatActivity;
 
 /**
  * Hides the progress and keeps the form, so the user is told and can send it again.
  */
-public class ChatFailureListener implements e.g.b.b.n.e_2 {
+public class ChatFailureListener implements OnFailureListener {
     public final ChatActivity chatActivity;
 
     public ChatFailureListener(ChatActivity chatActivity) {
@@ -16,7 +17,7 @@ public class ChatFailureListener implements e.g.b.b.n.e_2 {
     }
 
     @Override
-    public void e(Exception e) {
+    public void onFailure(Exception e) {
         chatActivity.binding.progressBar.setVisibility(View.GONE);
         chatActivity.binding.formLayout.setVisibility(View.VISIBLE);
         chatActivity.binding.successLayout.setVisibility(View.GONE);

@@ -3,6 +3,9 @@ package app.reset.handlers;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import app.data.vehicle.AdUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixtero.vehicle.upto2020.ChatActivity;
@@ -43,18 +46,18 @@ public final class ChatSubmitClickListener implements View.OnClickListener {
                 messaging = FirebaseMessaging.getInstance(e.g.d.i_2.c());
             }
             e.g.d.b0.a.a tokenProvider = messaging.b;
-            e.g.b.b.n.i_2 tokenTask;
+            Task tokenTask;
             // Both branches yield a token task of the same type, so the callback below is attached
             // the same way.
             if (tokenProvider != null) {
                 tokenTask = tokenProvider.a();
             } else {
-                e.g.b.b.n.j_2 taskSource = new e.g.b.b.n.j_2<>();
+                TaskCompletionSource taskSource = new TaskCompletionSource<>();
                 messaging.h.execute(new e.g.d.f0.o(messaging, taskSource));
-                tokenTask = taskSource.a;
+                tokenTask = taskSource.getTask();
             }
             // Runs when the task completes; onClick returns before the user is saved.
-            tokenTask.c(new ChatTokenCallback(chatActivity));
+            tokenTask.addOnCompleteListener(new ChatTokenCallback(chatActivity));
         } else {
             Toast.makeText(chatActivity.context, errorMessage, Toast.LENGTH_LONG).show();
         }

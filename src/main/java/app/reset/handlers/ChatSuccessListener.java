@@ -2,12 +2,13 @@ package app.reset.handlers;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.ixtero.vehicle.upto2020.ChatActivity;
 
 /**
  * On task success, replaces the form with the success layout.
  */
-public class ChatSuccessListener implements e.g.b.b.n.f_2 {
+public class ChatSuccessListener implements OnSuccessListener {
     public final ChatActivity chatActivity;
 
     public ChatSuccessListener(ChatActivity chatActivity) {
@@ -15,7 +16,7 @@ public class ChatSuccessListener implements e.g.b.b.n.f_2 {
     }
 
     @Override
-    public void a(Object unused) {
+    public void onSuccess(Object unused) {
         chatActivity.binding.progressBar.setVisibility(View.GONE);
         chatActivity.binding.formLayout.setVisibility(View.GONE);
         chatActivity.binding.successLayout.setVisibility(View.VISIBLE);

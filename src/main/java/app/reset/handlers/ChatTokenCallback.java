@@ -4,6 +4,9 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import app.data.vehicle.AdUtils;
 import com.ixtero.vehicle.upto2020.ChatActivity;
 
@@ -11,7 +14,7 @@ import com.ixtero.vehicle.upto2020.ChatActivity;
  * Saves the chat user once the messaging token is ready, with network carrier and country when
  * they can be read.
  */
-public class ChatTokenCallback implements e.g.b.b.n.d_2<String> {
+public class ChatTokenCallback implements OnCompleteListener<String> {
     public final ChatActivity chatActivity;
 
     public ChatTokenCallback(ChatActivity chatActivity) {
@@ -19,9 +22,9 @@ public class ChatTokenCallback implements e.g.b.b.n.d_2<String> {
     }
 
     @Override
-    public void a(e.g.b.b.n.i_2<String> task) {
+    public void onComplete(Task<String> task) {
         // A failed token fetch saves the user without a token.
-        String token = task.r() ? task.n() : null;
+        String token = task.isSuccessful() ? task.getResult() : null;
         e.g.d.r.s user = chatActivity.auth.f;
         String countryIso, carrierName;
         // Any exception here, including one from the first saveUser call, leads to a second save

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.g.b.b.h.j.c9;
+import com.google.android.gms.tasks.Tasks;
 import e.g.d.h0.p;
 
 /**
@@ -28,6 +28,6 @@ public class RemoteConfigActivity extends AppCompatActivity {
         // In seconds: 3600 = 60 × 60, the one hour named above.
         settingsBuilder.a = 3600L;
         p mFirebaseRemoteInner = new p(settingsBuilder, null);
-        c9.c(remoteConfig.b_3, new e.g.d.h0.a(remoteConfig, mFirebaseRemoteInner));
+        Tasks.call(remoteConfig.b_3, new e.g.d.h0.a(remoteConfig, mFirebaseRemoteInner));
     }
 }

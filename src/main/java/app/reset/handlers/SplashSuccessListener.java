@@ -3,12 +3,13 @@ package app.reset.handlers;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.ixtero.vehicle.upto2020.SplashActivity;
 
 /**
  * Marks the device as logged in, then routes after the same 2500 ms delay as the failure path.
  */
-public class SplashSuccessListener implements e.g.b.b.n.f_2 {
+public class SplashSuccessListener implements OnSuccessListener {
     public final SplashActivity splashActivity;
     public final String androidId;
     public final String firebaseUid;
@@ -20,7 +21,7 @@ public class SplashSuccessListener implements e.g.b.b.n.f_2 {
     }
 
     @Override
-    public void a(Object unused) {
+    public void onSuccess(Object unused) {
         SharedPreferences.Editor editor = splashActivity.loginPrefs.edit();
         // Every success overwrites the purchase fields and resets credits to 3, whatever was
         // stored before.

@@ -40,7 +40,8 @@ import androidx.databinding.DataBindingUtil;
 import e.f.a.a.h_2;
 import e.g.b.b.h.a.hh;
 import e.g.b.b.h.a.oh;
-import e.g.b.b.n.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -330,11 +331,11 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             remoteConfig.d();
             // When r() is true the remote flags are applied. Any other outcome only shows a toast,
             // so both widgets keep their layout visibility.
-            remoteConfig.a().b(this, new e.g.b.b.n.d_2<Boolean>() {
+            remoteConfig.a().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                 @Override
-                public void a(i_2<Boolean> task) {
-                    if (task.r()) {
-                        Log.d("JustLog", "Config params updated: " + task.n().booleanValue());
+                public void onComplete(Task<Boolean> task) {
+                    if (task.isSuccessful()) {
+                        Log.d("JustLog", "Config params updated: " + task.getResult().booleanValue());
                         fetchSuccess();
                     } else {
                         fetchFailed();

@@ -20,8 +20,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import e.g.b.b.n.i_2;
-import e.g.b.b.n.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -53,11 +53,11 @@ public class ChatActivity extends AppCompatActivity {
         record.put("carrierName", carrierName);
         record.put("countryIso", countryIso);
 
-        i_2<Void> task = activity.firestore.a("chatform")
+        Task<Void> task = activity.firestore.a("chatform")
                 .a(uniqueId)
                 .a(record);
-        task.h(k_2.a, new ChatSuccessListener(activity));
-        task.f(k_2.a, new ChatFailureListener(activity));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChatSuccessListener(activity));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ChatFailureListener(activity));
     }
 
     @Override

@@ -26,7 +26,8 @@ import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
 import androidx.databinding.DataBindingUtil;
 
-import e.g.b.b.n.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.reset.handlers.MakeChatClickListener;
 import app.reset.handlers.MakePackagesClickListener;
@@ -356,13 +357,13 @@ public class MakeActivity extends RemoteConfigActivity {
             remoteConfig.d();
 
             // Banner visibility, title, image and click target are set only inside this callback.
-            // When task.r() is false, a "Fetch failed" toast is shown and the banner keeps its
-            // layout state.
-            remoteConfig.a().b(MakeActivity.this, new e.g.b.b.n.d_2<Boolean>() {
+            // When task.isSuccessful() is false, a "Fetch failed" toast is shown and the banner keeps
+            // its layout state.
+            remoteConfig.a().addOnCompleteListener(MakeActivity.this, new OnCompleteListener<Boolean>() {
                 @Override
-                public void a(i_2<Boolean> task) {
-                    if (task.r()) {
-                        boolean updated = task.n();
+                public void onComplete(Task<Boolean> task) {
+                    if (task.isSuccessful()) {
+                        boolean updated = task.getResult();
                         Log.d("JustLog", "Config params updated: " + updated);
 
                         String titleForUI = remoteConfig.c("make_feature_cat_primary");

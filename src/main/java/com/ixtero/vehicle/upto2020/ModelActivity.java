@@ -17,7 +17,8 @@ import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
 import androidx.databinding.DataBindingUtil;
 
-import e.g.b.b.n.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.adapter.InfoListAdapter;
 import app.adapter.StringListAdapter;
@@ -187,10 +188,10 @@ public class ModelActivity extends RemoteConfigActivity {
 
         // The feature banner is filled from the same remote config keys as on the make screen.
         remoteConfig.d();
-        remoteConfig.a().b(this, new e.g.b.b.n.d_2<Boolean>() {
+        remoteConfig.a().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
-            public void a(i_2<Boolean> task) {
-                if (!task.r()) {
+            public void onComplete(Task<Boolean> task) {
+                if (!task.isSuccessful()) {
                     Toast.makeText(context, "Fetch failed", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -20,7 +20,8 @@ import app.data.vehicle.VehicleDataStore;
 
 import androidx.databinding.DataBindingUtil;
 
-import e.g.b.b.n.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,14 +85,14 @@ public class SelectCateogryActivity extends RemoteConfigActivity {
         try {
             remoteConfig.d();
             remoteConfig.a()
-                    .b(this, new e.g.b.b.n.d_2<Boolean>() {
+                    .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
 
                         @Override
-                        public void a(i_2<Boolean> task) {
+                        public void onComplete(Task<Boolean> task) {
                             // Values are read only on this branch. The else branch shows a "Fetch
                             // failed" toast and leaves the views as they are.
-                            if (task.r()) {
-                                Log.d("JustLog", "Config params updated: " + task.n().booleanValue());
+                            if (task.isSuccessful()) {
+                                Log.d("JustLog", "Config params updated: " + task.getResult().booleanValue());
 
                                 // All values are read once, when the callback runs. The click
                                 // handler below uses these captured finals, not later config

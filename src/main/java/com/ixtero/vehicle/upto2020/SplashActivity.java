@@ -22,10 +22,9 @@ import app.reset.handlers.SplashSuccessListener;
 import app.data.vehicle.AdUtils;
 import app.data.vehicle.VehicleDataStore;
 
-import e.g.b.b.n.d_2;
-import e.g.b.b.n.i0;
-import e.g.b.b.n.i_2;
-import e.g.b.b.n.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import e.g.d.r.s;
 
 import java.io.FileInputStream;
@@ -131,10 +130,10 @@ public class SplashActivity extends RemoteConfigActivity {
 		// loginPrefs uses the package name as its file. Without "isLogin", the timed SplashRouter
 		// is scheduled by the sign-in callback or the listeners attached below.
 		if (!loginPrefs.getBoolean("isLogin", false)) {
-			mAuth.f().c(new d_2<e.g.d.r.e_2>() {
+			mAuth.f().addOnCompleteListener(new OnCompleteListener<e.g.d.r.e_2>() {
 				@Override
-				public void a(i_2<e.g.d.r.e_2> task) {
-					if (task.r()) {
+				public void onComplete(Task<e.g.d.r.e_2> task) {
+					if (task.isSuccessful()) {
 						s authUser = mAuth.f;
 
 
@@ -156,14 +155,13 @@ public class SplashActivity extends RemoteConfigActivity {
 						map.put("last_login", new Date().toString());
 						map.put("register_timestamp", new Date().getTime());
 
-						i_2<Void> data =  db.a("users").a(deviceID).a(map);
+						Task<Void> data =  db.a("users").a(deviceID).a(map);
 						SplashSuccessListener successListener = new SplashSuccessListener(activity, deviceID, firebaseID);
-						i0<Void> dataTask = (i0<Void>) data;
-						Executor executor = k_2.a;
+						Executor executor = TaskExecutors.MAIN_THREAD;
 						// The success and failure listeners run on the same executor. They receive
 						// the activity, and the success listener also gets both ids.
-						dataTask.h(executor, successListener);
-						dataTask.f(executor, new SplashFailureListener(activity));
+						data.addOnSuccessListener(executor, successListener);
+						data.addOnFailureListener(executor, new SplashFailureListener(activity));
 
 					} else {
 						// A failed sign-in routes after the same wait, with no login prefs written.

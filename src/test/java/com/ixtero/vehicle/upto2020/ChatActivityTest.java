@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.UpTopApps.ixtero.R;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -113,9 +114,9 @@ public class ChatActivityTest {
 
     @Test
     public void failedTokenFetchStillStoresTheRequest() {
-        e.g.b.b.n.j_2<String> fetch = new e.g.b.b.n.j_2<>();
+        TaskCompletionSource<String> fetch = new TaskCompletionSource<>();
         fetch.setException(new java.io.IOException("offline"));
-        new ChatTokenCallback(chat).a(fetch.a);
+        new ChatTokenCallback(chat).onComplete(fetch.getTask());
         ShadowLooper.idleMainLooper();
 
         Map<String, Object> doc = FirebaseFirestore.document("chatform", "a1b2c3");

@@ -9,8 +9,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import e.g.b.b.n.i_2;
-import e.g.b.b.n.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import e.g.d.r.e_2;
 import e.g.d.r.s;
 
@@ -39,13 +39,13 @@ public final class FirebaseAuth {
     }
 
     /** Signs in anonymously; an anonymous user already signed in is kept, as with the real one. */
-    public i_2<e_2> f() {
-        j_2<e_2> source = new j_2<>();
+    public Task<e_2> f() {
+        TaskCompletionSource<e_2> source = new TaskCompletionSource<>();
         synchronized (FirebaseAuth.class) {
             if (failNext) {
                 failNext = false;
                 source.setException(new IllegalStateException("sign-in failed"));
-                return source.a;
+                return source.getTask();
             }
         }
         synchronized (this) {
@@ -56,7 +56,7 @@ public final class FirebaseAuth {
             }
         }
         source.setResult(new e_2());
-        return source.a;
+        return source.getTask();
     }
 
     /** For tests: makes the next sign-in fail, as with no network; no user is signed in. */

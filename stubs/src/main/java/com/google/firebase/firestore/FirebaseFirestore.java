@@ -5,8 +5,8 @@ package com.google.firebase.firestore;
 
 import android.util.Log;
 
-import e.g.b.b.n.i_2;
-import e.g.b.b.n.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,14 +57,14 @@ public final class FirebaseFirestore {
         failNext = false;
     }
 
-    static i_2<Void> write(String collection, String id, Map<String, Object> fields) {
-        j_2<Void> source = new j_2<>();
+    static Task<Void> write(String collection, String id, Map<String, Object> fields) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         synchronized (FirebaseFirestore.class) {
             if (failNext) {
                 failNext = false;
                 Log.w(TAG, "write " + collection + "/" + id + " failed");
                 source.setException(new IllegalStateException("write to " + collection + "/" + id + " failed"));
-                return source.a;
+                return source.getTask();
             }
             Map<String, Map<String, Object>> docs = store.get(collection);
             if (docs == null) {
@@ -75,7 +75,7 @@ public final class FirebaseFirestore {
         }
         Log.i(TAG, "set " + collection + "/" + id + " " + fields);
         source.setResult(null);
-        return source.a;
+        return source.getTask();
     }
 
     /** A collection of documents. */
@@ -103,7 +103,7 @@ public final class FirebaseFirestore {
         }
 
         /** Replaces the document's fields; the task succeeds once stored. */
-        public i_2<Void> a(Map<String, Object> fields) {
+        public Task<Void> a(Map<String, Object> fields) {
             return write(collection, id, fields);
         }
     }

@@ -5,6 +5,8 @@ package com.google.firebase.messaging;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.TaskExecutors;
+
 import e.g.d.i_2;
 
 import java.util.UUID;
@@ -17,7 +19,7 @@ public final class FirebaseMessaging {
     /** The token provider, or null when there is none. */
     public final e.g.d.b0.a.a b = null;
     /** The executor token fetches run on. */
-    public final Executor h = e.g.b.b.n.k_2.a;
+    public final Executor h = TaskExecutors.MAIN_THREAD;
 
     private FirebaseMessaging() {
     }

@@ -3,13 +3,13 @@ package e.g.d.f0;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.g.b.b.n.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class o implements Runnable {
     private final FirebaseMessaging messaging;
-    private final j_2<String> source;
+    private final TaskCompletionSource<String> source;
 
-    public o(FirebaseMessaging messaging, j_2<String> source) {
+    public o(FirebaseMessaging messaging, TaskCompletionSource<String> source) {
         this.messaging = messaging;
         this.source = source;
     }

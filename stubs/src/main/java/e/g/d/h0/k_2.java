@@ -6,8 +6,8 @@ package e.g.d.h0;
 
 import android.util.Log;
 
-import e.g.b.b.n.i_2;
-import e.g.b.b.n.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,22 +49,22 @@ public final class k_2 {
     }
 
     /** Makes sure the config is ready; the result is complete at once. */
-    public i_2<Void> d() {
-        j_2<Void> source = new j_2<>();
+    public Task<Void> d() {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         source.setResult(null);
-        return source.a;
+        return source.getTask();
     }
 
     /** Fetches the server values and activates them; the result is whether the values changed. */
-    public i_2<Boolean> a() {
-        j_2<Boolean> source = new j_2<>();
+    public Task<Boolean> a() {
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         Map<String, String> fetched;
         synchronized (k_2.class) {
             if (failNext) {
                 failNext = false;
                 Log.w(TAG, "fetch failed");
                 source.setException(new IOException("remote config fetch failed"));
-                return source.a;
+                return source.getTask();
             }
             fetched = new HashMap<>(serverValues);
         }
@@ -76,7 +76,7 @@ public final class k_2 {
         }
         Log.d(TAG, "fetched and activated " + fetched.size() + " values, changed: " + changed);
         source.setResult(changed);
-        return source.a;
+        return source.getTask();
     }
 
     /** The active value of key as a boolean ("true", "1", "yes", "y", "on" read true). */

@@ -1,18 +1,15 @@
 // Stands in for the Play services Tasks.call: runs a Callable on an executor as a task.
-package e.g.b.b.h.j;
-
-import e.g.b.b.n.i_2;
-import e.g.b.b.n.j_2;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class c9 {
-    private c9() {
+public final class Tasks {
+    private Tasks() {
     }
 
-    public static <T> i_2<T> c(Executor executor, final Callable<T> callable) {
-        final j_2<T> source = new j_2<>();
+    public static <T> Task<T> call(Executor executor, final Callable<T> callable) {
+        final TaskCompletionSource<T> source = new TaskCompletionSource<>();
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -23,6 +20,6 @@ public final class c9 {
                 }
             }
         });
-        return source.a;
+        return source.getTask();
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for the Play services task implementation: the task the other stand-ins return.
 // Listeners added after completion still run, on their executor.
-package e.g.b.b.n;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class i0<T> extends i_2<T> {
+final class CompletableTask<T> extends Task<T> {
     private final List<Runnable> pending = new ArrayList<>();
     private boolean done;
     private T result;
@@ -44,48 +44,48 @@ public final class i0<T> extends i_2<T> {
     }
 
     @Override
-    public i_2<T> c(final d_2<T> listener) {
-        return b(null, listener);
+    public Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
+        return addOnCompleteListener(null, listener);
     }
 
     /** Runs listener on the main thread once complete; skipped if activity (when given) is destroyed. */
     @Override
-    public i_2<T> b(final Activity activity, final d_2<T> listener) {
-        add(() -> k_2.a.execute(() -> {
+    public Task<T> addOnCompleteListener(final Activity activity, final OnCompleteListener<T> listener) {
+        add(() -> TaskExecutors.MAIN_THREAD.execute(() -> {
             if (activity == null || !activity.isDestroyed()) {
-                listener.a(i0.this);
+                listener.onComplete(CompletableTask.this);
             }
         }));
         return this;
     }
 
     @Override
-    public i_2<T> h(final Executor executor, final f_2<? super T> listener) {
+    public Task<T> addOnSuccessListener(final Executor executor, final OnSuccessListener<? super T> listener) {
         add(() -> {
             if (exception == null) {
-                executor.execute(() -> listener.a(result));
+                executor.execute(() -> listener.onSuccess(result));
             }
         });
         return this;
     }
 
     @Override
-    public i_2<T> f(final Executor executor, final e_2 listener) {
+    public Task<T> addOnFailureListener(final Executor executor, final OnFailureListener listener) {
         add(() -> {
             if (exception != null) {
-                executor.execute(() -> listener.e(exception));
+                executor.execute(() -> listener.onFailure(exception));
             }
         });
         return this;
     }
 
     @Override
-    public synchronized boolean r() {
+    public synchronized boolean isSuccessful() {
         return done && exception == null;
     }
 
     @Override
-    public synchronized T n() {
+    public synchronized T getResult() {
         if (!done) {
             throw new IllegalStateException("Task is not yet complete");
         }

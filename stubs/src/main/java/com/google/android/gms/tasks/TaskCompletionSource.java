@@ -1,16 +1,21 @@
 // Stands in for the Play services task completion source (TaskCompletionSource).
-package e.g.b.b.n;
+package com.google.android.gms.tasks;
 
-public class j_2<T> {
-    public final i0<T> a = new i0<>();
+public class TaskCompletionSource<T> {
+    private final CompletableTask<T> task = new CompletableTask<>();
+
+    /** The task this source completes. */
+    public Task<T> getTask() {
+        return task;
+    }
 
     /** Completes the task with a result; false if it was already complete. */
     public boolean setResult(T result) {
-        return a.complete(result, null);
+        return task.complete(result, null);
     }
 
     /** Completes the task with a failure; false if it was already complete. */
     public boolean setException(Exception e) {
-        return a.complete(null, e);
+        return task.complete(null, e);
     }
 }
