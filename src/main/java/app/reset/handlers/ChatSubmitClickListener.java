@@ -7,7 +7,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.data.vehicle.AdUtils;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TokenFetchJob;
 import com.ixtero.vehicle.upto2020.ChatActivity;
 
 /**
@@ -43,17 +46,17 @@ public final class ChatSubmitClickListener implements View.OnClickListener {
             // Fetch the messaging token, then save the user with it
             FirebaseMessaging messaging;
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(e.g.d.i_2.c());
+                messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
-            e.g.d.b0.a.a tokenProvider = messaging.b;
+            FirebaseInstanceIdInternal tokenProvider = messaging.iid;
             Task tokenTask;
             // Both branches yield a token task of the same type, so the callback below is attached
             // the same way.
             if (tokenProvider != null) {
-                tokenTask = tokenProvider.a();
+                tokenTask = tokenProvider.getTokenTask();
             } else {
                 TaskCompletionSource taskSource = new TaskCompletionSource<>();
-                messaging.h.execute(new e.g.d.f0.o(messaging, taskSource));
+                messaging.initExecutor.execute(new TokenFetchJob(messaging, taskSource));
                 tokenTask = taskSource.getTask();
             }
             // Runs when the task completes; onClick returns before the user is saved.

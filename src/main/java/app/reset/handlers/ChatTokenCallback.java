@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.data.vehicle.AdUtils;
 import com.ixtero.vehicle.upto2020.ChatActivity;
@@ -25,7 +26,7 @@ public class ChatTokenCallback implements OnCompleteListener<String> {
     public void onComplete(Task<String> task) {
         // A failed token fetch saves the user without a token.
         String token = task.isSuccessful() ? task.getResult() : null;
-        e.g.d.r.s user = chatActivity.auth.f;
+        FirebaseUser user = chatActivity.auth.getCurrentUser();
         String countryIso, carrierName;
         // Any exception here, including one from the first saveUser call, leads to a second save
         // with empty carrier and country.
@@ -38,10 +39,10 @@ public class ChatTokenCallback implements OnCompleteListener<String> {
             // The "" + concatenation logs "null" instead of passing a null message.
             Log.e("carrierName", "" + carrierName);
             Log.e("countryIso", "" + countryIso);
-            ChatActivity.saveUser(chatActivity, AdUtils.getDeviceId(chatActivity), user.O0(), token, carrierName, countryIso);
+            ChatActivity.saveUser(chatActivity, AdUtils.getDeviceId(chatActivity), user.getUid(), token, carrierName, countryIso);
         } catch (Exception e) {
             e.printStackTrace();
-            ChatActivity.saveUser(chatActivity, AdUtils.getDeviceId(chatActivity), user.O0(), token, "", "");
+            ChatActivity.saveUser(chatActivity, AdUtils.getDeviceId(chatActivity), user.getUid(), token, "", "");
         }
     }
 }

@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.tasks.Tasks;
-import e.g.d.h0.p;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
  * Base activity; subclasses must call super.onCreate so remoteConfig is assigned before
@@ -13,21 +15,21 @@ import e.g.d.h0.p;
  */
 public class RemoteConfigActivity extends AppCompatActivity {
 
-    public e.g.d.h0.k_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        e.g.d.i_2 firebaseApp = e.g.d.i_2.c();
-        firebaseApp.a();
-        remoteConfig = firebaseApp.d_4.a(e.g.d.h0.q.class).c();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
 
         // Settings with a one-hour minimum fetch interval
-        p.b settingsBuilder = new p.b();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // In seconds: 3600 = 60 × 60, the one hour named above.
-        settingsBuilder.a = 3600L;
-        p mFirebaseRemoteInner = new p(settingsBuilder, null);
-        Tasks.call(remoteConfig.b_3, new e.g.d.h0.a(remoteConfig, mFirebaseRemoteInner));
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(settings);
     }
 }

@@ -328,10 +328,10 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
         // Show or hide the plantation and suggestion widgets from remote config
         try {
 
-            remoteConfig.d();
+            remoteConfig.ensureInitialized();
             // When r() is true the remote flags are applied. Any other outcome only shows a toast,
             // so both widgets keep their layout visibility.
-            remoteConfig.a().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                 @Override
                 public void onComplete(Task<Boolean> task) {
                     if (task.isSuccessful()) {
@@ -434,9 +434,9 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
      * false value removes the view from layout.
      */
     private void fetchSuccess() {
-        boolean planted = remoteConfig.b("plantation_widget");
+        boolean planted = remoteConfig.getBoolean("plantation_widget");
 
-        boolean suggestions = remoteConfig.b("suggestions_widget");
+        boolean suggestions = remoteConfig.getBoolean("suggestions_widget");
 
         binding.layoutSuggestions.setVisibility(suggestions ? View.VISIBLE : View.GONE);
         binding.layoutPlantation.setVisibility(planted ? View.VISIBLE : View.GONE);

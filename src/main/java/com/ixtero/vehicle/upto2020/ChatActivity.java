@@ -53,9 +53,9 @@ public class ChatActivity extends AppCompatActivity {
         record.put("carrierName", carrierName);
         record.put("countryIso", countryIso);
 
-        Task<Void> task = activity.firestore.a("chatform")
-                .a(uniqueId)
-                .a(record);
+        Task<Void> task = activity.firestore.collection("chatform")
+                .document(uniqueId)
+                .set(record);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ChatSuccessListener(activity));
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ChatFailureListener(activity));
     }
@@ -66,7 +66,7 @@ public class ChatActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         context = this;
-        firestore = FirebaseFirestore.b();
+        firestore = FirebaseFirestore.getInstance();
         auth = FirebaseAuth.getInstance();
 
         binding.submitButton.setOnClickListener(new ChatSubmitClickListener(this));

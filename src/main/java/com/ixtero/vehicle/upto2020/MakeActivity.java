@@ -354,27 +354,27 @@ public class MakeActivity extends RemoteConfigActivity {
 
 
         try {
-            remoteConfig.d();
+            remoteConfig.ensureInitialized();
 
             // Banner visibility, title, image and click target are set only inside this callback.
             // When task.isSuccessful() is false, a "Fetch failed" toast is shown and the banner keeps
             // its layout state.
-            remoteConfig.a().addOnCompleteListener(MakeActivity.this, new OnCompleteListener<Boolean>() {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(MakeActivity.this, new OnCompleteListener<Boolean>() {
                 @Override
                 public void onComplete(Task<Boolean> task) {
                     if (task.isSuccessful()) {
                         boolean updated = task.getResult();
                         Log.d("JustLog", "Config params updated: " + updated);
 
-                        String titleForUI = remoteConfig.c("make_feature_cat_primary");
-                        String titleInWebview = remoteConfig.c("small_widget_redirect_title");
-                        String image = remoteConfig.c("make_feature_image");
-                        String link = remoteConfig.c("make_feature_link");
+                        String titleForUI = remoteConfig.getString("make_feature_cat_primary");
+                        String titleInWebview = remoteConfig.getString("small_widget_redirect_title");
+                        String image = remoteConfig.getString("make_feature_image");
+                        String link = remoteConfig.getString("make_feature_link");
 
                         // "make_feature_is_image" chooses between the remote image loaded into
                         // makeFeatureImage and the Lottie view.
-                        boolean isImage = remoteConfig.b("make_feature_is_image");
-                        boolean isWidget = remoteConfig.b("make_feature_widget");
+                        boolean isImage = remoteConfig.getBoolean("make_feature_is_image");
+                        boolean isWidget = remoteConfig.getBoolean("make_feature_widget");
 
                         binding.makeFeatureLayout.setVisibility(isWidget ? View.VISIBLE : View.GONE);
 

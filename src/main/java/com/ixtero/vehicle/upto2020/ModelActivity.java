@@ -187,23 +187,23 @@ public class ModelActivity extends RemoteConfigActivity {
         });
 
         // The feature banner is filled from the same remote config keys as on the make screen.
-        remoteConfig.d();
-        remoteConfig.a().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        remoteConfig.ensureInitialized();
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (!task.isSuccessful()) {
                     Toast.makeText(context, "Fetch failed", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                final String titleInWebview = remoteConfig.c("small_widget_redirect_title");
-                final String link = remoteConfig.c("make_feature_link");
-                boolean isImage = remoteConfig.b("make_feature_is_image");
-                binding.makeFeatureLayout.setVisibility(remoteConfig.b("make_feature_widget") ? View.VISIBLE : View.GONE);
-                binding.titleText.setText(remoteConfig.c("make_feature_cat_primary"));
+                final String titleInWebview = remoteConfig.getString("small_widget_redirect_title");
+                final String link = remoteConfig.getString("make_feature_link");
+                boolean isImage = remoteConfig.getBoolean("make_feature_is_image");
+                binding.makeFeatureLayout.setVisibility(remoteConfig.getBoolean("make_feature_widget") ? View.VISIBLE : View.GONE);
+                binding.titleText.setText(remoteConfig.getString("make_feature_cat_primary"));
                 binding.makeFeatureLottie.setVisibility(isImage ? View.GONE : View.VISIBLE);
                 binding.makeFeatureImage.setVisibility(isImage ? View.VISIBLE : View.GONE);
                 if (isImage) {
-                    e.d.a.b.d(ModelActivity.this).j(remoteConfig.c("make_feature_image")).w(binding.makeFeatureImage);
+                    e.d.a.b.d(ModelActivity.this).j(remoteConfig.getString("make_feature_image")).w(binding.makeFeatureImage);
                 }
                 binding.makeFeatureLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -83,8 +83,8 @@ public class SelectCateogryActivity extends RemoteConfigActivity {
         // If starting the fetch throws, the exception is only printed. The top feature views then
         // keep their layout defaults.
         try {
-            remoteConfig.d();
-            remoteConfig.a()
+            remoteConfig.ensureInitialized();
+            remoteConfig.fetchAndActivate()
                     .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
 
                         @Override
@@ -97,13 +97,13 @@ public class SelectCateogryActivity extends RemoteConfigActivity {
                                 // All values are read once, when the callback runs. The click
                                 // handler below uses these captured finals, not later config
                                 // values.
-                                final boolean enabledTopFeature = remoteConfig.b("top_left_feature");
-                                final String tlfTitle = remoteConfig.c("tlf_title");
-                                final String tlfDesc = remoteConfig.c("tlf_desc");
-                                final String tlfImage = remoteConfig.c("tlf_image");
-                                final String tlfPrimaryText = remoteConfig.c("tlf_cat_primary_text");
-                                final String tlfLink = remoteConfig.c("tlf_link");
-                                final String webPageTitle = remoteConfig.c("top_feature_web_page_title");
+                                final boolean enabledTopFeature = remoteConfig.getBoolean("top_left_feature");
+                                final String tlfTitle = remoteConfig.getString("tlf_title");
+                                final String tlfDesc = remoteConfig.getString("tlf_desc");
+                                final String tlfImage = remoteConfig.getString("tlf_image");
+                                final String tlfPrimaryText = remoteConfig.getString("tlf_cat_primary_text");
+                                final String tlfLink = remoteConfig.getString("tlf_link");
+                                final String webPageTitle = remoteConfig.getString("top_feature_web_page_title");
 
                                 Log.d("JustLog", "enabledTopFeature: " + enabledTopFeature);
                                 // Visibility follows the boolean "top_left_feature". The texts,

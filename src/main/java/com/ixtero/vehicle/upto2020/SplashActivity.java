@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.UpTopApps.ixtero.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.reset.handlers.RemoteConfigActivity;
@@ -25,7 +27,6 @@ import app.data.vehicle.VehicleDataStore;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import e.g.d.r.s;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -66,7 +67,7 @@ public class SplashActivity extends RemoteConfigActivity {
 
 		activity = this;
 
-		db = FirebaseFirestore.b();
+		db = FirebaseFirestore.getInstance();
 		// An analytics initialisation failure is ignored so the splash continues.
 		try {
 			FirebaseAnalytics.getInstance(this);
@@ -130,15 +131,15 @@ public class SplashActivity extends RemoteConfigActivity {
 		// loginPrefs uses the package name as its file. Without "isLogin", the timed SplashRouter
 		// is scheduled by the sign-in callback or the listeners attached below.
 		if (!loginPrefs.getBoolean("isLogin", false)) {
-			mAuth.f().addOnCompleteListener(new OnCompleteListener<e.g.d.r.e_2>() {
+			mAuth.signInAnonymously().addOnCompleteListener(new OnCompleteListener<AuthResult>() {
 				@Override
-				public void onComplete(Task<e.g.d.r.e_2> task) {
+				public void onComplete(Task<AuthResult> task) {
 					if (task.isSuccessful()) {
-						s authUser = mAuth.f;
+						FirebaseUser authUser = mAuth.getCurrentUser();
 
 
 						String deviceID = AdUtils.getDeviceId(activity);
-						String firebaseID = authUser.O0();
+						String firebaseID = authUser.getUid();
 
 
 						// Initial record: buyer false, credits 0, empty subscription and products.
@@ -155,7 +156,7 @@ public class SplashActivity extends RemoteConfigActivity {
 						map.put("last_login", new Date().toString());
 						map.put("register_timestamp", new Date().getTime());
 
-						Task<Void> data =  db.a("users").a(deviceID).a(map);
+						Task<Void> data =  db.collection("users").document(deviceID).set(map);
 						SplashSuccessListener successListener = new SplashSuccessListener(activity, deviceID, firebaseID);
 						Executor executor = TaskExecutors.MAIN_THREAD;
 						// The success and failure listeners run on the same executor. They receive

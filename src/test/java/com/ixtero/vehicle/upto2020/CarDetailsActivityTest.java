@@ -13,7 +13,7 @@ import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
 import app.data.vehicle.*;
-import e.g.d.h0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import e.j.a.c.q;
 
 import org.json.JSONObject;
@@ -122,7 +122,7 @@ public class CarDetailsActivityTest {
 
     @Test
     public void plantationAndSuggestionsFollowConfig() throws Exception {
-        k_2.setServerValue("plantation_widget", "false");
+        FirebaseRemoteConfig.setServerValue("plantation_widget", "false");
         CarDetailsActivity a = car(FOCUS);
         shown(false, a.binding.layoutPlantation);
         shown(true, a.binding.layoutSuggestions);

@@ -38,7 +38,7 @@ public class ChatActivityTest {
     @Before
     public void setUp() {
         StaticState.reset();
-        FirebaseAuth.getInstance().f();
+        FirebaseAuth.getInstance().signInAnonymously();
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
 
@@ -68,7 +68,7 @@ public class ChatActivityTest {
 
         Map<String, Object> doc = FirebaseFirestore.document("chatform", "a1b2c3");
         TelephonyManager tm = (TelephonyManager) chat.getSystemService(Context.TELEPHONY_SERVICE);
-        assertEquals(FirebaseAuth.getInstance().f.O0(), doc.get("firebase_id"));
+        assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), doc.get("firebase_id"));
         assertEquals("a1b2c3", doc.get("uniqueId"));
         assertEquals(FirebaseMessaging.installToken(), doc.get("pushId"));
         long ts = (Long) doc.get("register_timestamp");

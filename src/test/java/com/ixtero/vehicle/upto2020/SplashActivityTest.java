@@ -52,7 +52,7 @@ public class SplashActivityTest {
     @Test
     public void firstLaunchSignsInRegistersAndAsksName() throws Exception {
         assertEquals(AskNameActivity.class, launch());
-        String uid = FirebaseAuth.getInstance().f.O0();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Map<String, Object> user = FirebaseFirestore.document("users", "dev42");
         assertEquals(Arrays.asList(false, 0, "", "", uid, "dev42"), Arrays.asList(user.get("buyer"), user.get("credits"),
                 user.get("subscription"), user.get("in_app_products"), user.get("firebase_id"), user.get("uniqueId")));
@@ -68,7 +68,7 @@ public class SplashActivityTest {
     public void failedSignInOrRegistrationStillAsksNameButStaysLoggedOut() throws Exception {
         FirebaseAuth.failNextSignIn();
         assertEquals(AskNameActivity.class, launch());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         FirebaseFirestore.failNextWrite();
         assertEquals(AskNameActivity.class, launch());
         assertFalse(login.contains("isLogin"));
@@ -88,7 +88,7 @@ public class SplashActivityTest {
         login.edit().putBoolean("isLogin", true).putBoolean("hasNameEntered", true)
                 .putBoolean("hasEmailEntered", true).putBoolean("hasVehicleType", true).commit();
         assertEquals(HomeActivity.class, launch());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(FirebaseFirestore.documentIds("users").isEmpty());
         assertEquals("saved", VehicleDataStore.getInstance().uniqueKey);
         assertTrue(font.getBoolean("isFontLocked", false) && size.getBoolean("isSizeLocked", false));

@@ -5,6 +5,7 @@ import app.data.vehicle.VehicleDataStore;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** Clears what static fields keep between tests (Robolectric reuses its class loader). */
 public final class StaticState {
@@ -15,7 +16,7 @@ public final class StaticState {
         FirebaseFirestore.reset();
         FirebaseAuth.reset();
         e.j.a.c.q.clear();
-        e.g.d.h0.k_2.reset();
+        FirebaseRemoteConfig.reset();
     }
 
     /** The event the tracker recorded last. */

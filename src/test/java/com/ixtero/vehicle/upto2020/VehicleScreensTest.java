@@ -13,7 +13,7 @@ import com.UpTopApps.ixtero.R;
 import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
 import app.data.vehicle.*;
-import e.g.d.h0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import e.j.a.c.q;
 
 import java.time.Duration;
@@ -111,7 +111,7 @@ public class VehicleScreensTest {
 
     @Test
     public void categoryButtonsAndTopFeature() throws Exception {
-        k_2.setServerValue("top_feature_web_page_title", "Trees");
+        FirebaseRemoteConfig.setServerValue("top_feature_web_page_title", "Trees");
         SelectCateogryActivity a = start(SelectCateogryActivity.class, null);
         tap(a, R.id.btn_electric_vehicle, MainActivity.class);
         tap(a, R.id.btn_non_electric_vehicle, MainActivity.class);
@@ -130,10 +130,10 @@ public class VehicleScreensTest {
 
     @Test
     public void topFeatureHiddenByConfigOrFailedFetch() {
-        k_2.setServerValue("top_left_feature", "false");
+        FirebaseRemoteConfig.setServerValue("top_left_feature", "false");
         SelectCateogryActivity a = start(SelectCateogryActivity.class, null);
         shown(false, a.findViewById(R.id.topFeatureLayout));
-        k_2.failNextFetch();
+        FirebaseRemoteConfig.failNextFetch();
         a = start(SelectCateogryActivity.class, null);
         assertEquals("Fetch failed", ShadowToast.getTextOfLatestToast());
         assertEquals("Featured", text(a, R.id.tlfTitle));
@@ -191,7 +191,7 @@ public class VehicleScreensTest {
 
     @Test
     public void makesOfYearFeatureAndNavigation() throws Exception {
-        k_2.setServerValue("small_widget_redirect_title", "Impact");
+        FirebaseRemoteConfig.setServerValue("small_widget_redirect_title", "Impact");
         YearsActivity y = years();
         y.yearList.performItemClick(null, 1, 0);
         MakeActivity mk = open(y, MakeActivity.class);
@@ -217,8 +217,8 @@ public class VehicleScreensTest {
 
     @Test
     public void makeFeatureFollowsConfig() {
-        k_2.setServerValue("make_feature_widget", "false");
-        k_2.setServerValue("make_feature_is_image", "true");
+        FirebaseRemoteConfig.setServerValue("make_feature_widget", "false");
+        FirebaseRemoteConfig.setServerValue("make_feature_is_image", "true");
         MakeActivity mk = start(MakeActivity.class, new Intent().putExtra("year", "2020"));
         shown(false, mk.binding.makeFeatureLayout);
         shown(false, mk.binding.makeFeatureLottie);

@@ -1,7 +1,7 @@
 // Stands in for Firebase Authentication (com.google.firebase.auth.FirebaseAuth): anonymous
 // sign-in done at once, with a new random uid. As with the real service, the signed-in user is
 // kept across launches (in the app's private preferences), so a later launch that skips sign-in,
-// and ChatActivity, still read it in f.
+// and ChatActivity, still read it from getCurrentUser().
 package com.google.firebase.auth;
 
 import android.app.ActivityThread;
@@ -11,8 +11,6 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import e.g.d.r.e_2;
-import e.g.d.r.s;
 
 import java.util.UUID;
 
@@ -21,8 +19,7 @@ public final class FirebaseAuth {
     private static FirebaseAuth instance;
     private static boolean failNext;
 
-    /** The signed-in user, or null before any sign-in. */
-    public s f;
+    private FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
@@ -32,15 +29,20 @@ public final class FirebaseAuth {
             instance = new FirebaseAuth();
         }
         String uid = store().getString("uid", null);
-        if (instance.f == null && uid != null) {
-            instance.f = new s(uid);
+        if (instance.currentUser == null && uid != null) {
+            instance.currentUser = new FirebaseUser(uid);
         }
         return instance;
     }
 
+    /** The signed-in user, or null before any sign-in. */
+    public synchronized FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
     /** Signs in anonymously; an anonymous user already signed in is kept, as with the real one. */
-    public Task<e_2> f() {
-        TaskCompletionSource<e_2> source = new TaskCompletionSource<>();
+    public Task<AuthResult> signInAnonymously() {
+        TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         synchronized (FirebaseAuth.class) {
             if (failNext) {
                 failNext = false;
@@ -49,13 +51,13 @@ public final class FirebaseAuth {
             }
         }
         synchronized (this) {
-            if (f == null) {
-                f = new s(UUID.randomUUID().toString().replace("-", ""));
-                store().edit().putString("uid", f.O0()).apply();
-                Log.d(TAG, "signed in anonymously as " + f.O0());
+            if (currentUser == null) {
+                currentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
+                store().edit().putString("uid", currentUser.getUid()).apply();
+                Log.d(TAG, "signed in anonymously as " + currentUser.getUid());
             }
         }
-        source.setResult(new e_2());
+        source.setResult(new AuthResult());
         return source.getTask();
     }
 
@@ -64,11 +66,11 @@ public final class FirebaseAuth {
         failNext = true;
     }
 
-    /** For tests: signs the user out, so the next f() signs in with a new uid, and clears failNextSignIn. */
+    /** For tests: signs the user out, so the next signInAnonymously() signs in with a new uid, and clears failNextSignIn. */
     public static synchronized void reset() {
         failNext = false;
         if (instance != null) {
-            instance.f = null;
+            instance.currentUser = null;
         }
         store().edit().clear().apply();
     }

@@ -23,12 +23,12 @@ public final class FirebaseFirestore {
     }
 
     /** The instance. */
-    public static FirebaseFirestore b() {
+    public static FirebaseFirestore getInstance() {
         return instance;
     }
 
     /** The collection at that path. */
-    public CollectionReference a(String collection) {
+    public CollectionReference collection(String collection) {
         return new CollectionReference(collection);
     }
 
@@ -87,7 +87,7 @@ public final class FirebaseFirestore {
         }
 
         /** The document with that id. */
-        public DocumentReference a(String id) {
+        public DocumentReference document(String id) {
             return new DocumentReference(path, id);
         }
     }
@@ -103,7 +103,7 @@ public final class FirebaseFirestore {
         }
 
         /** Replaces the document's fields; the task succeeds once stored. */
-        public Task<Void> a(Map<String, Object> fields) {
+        public Task<Void> set(Map<String, Object> fields) {
             return write(collection, id, fields);
         }
     }

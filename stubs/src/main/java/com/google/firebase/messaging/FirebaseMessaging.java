@@ -1,13 +1,13 @@
 // Stands in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging): one
-// random token per install, kept for the process. It has no token provider (b is null), so callers
-// fetch the token with e.g.d.f0.o on h, which runs on the main thread.
+// random token per install, kept for the process. It has no token provider (iid is null), so
+// callers fetch the token with a TokenFetchJob on initExecutor, which runs on the main thread.
 package com.google.firebase.messaging;
 
 import android.util.Log;
 
 import com.google.android.gms.tasks.TaskExecutors;
-
-import e.g.d.i_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -17,15 +17,15 @@ public final class FirebaseMessaging {
     private static String token;
 
     /** The token provider, or null when there is none. */
-    public final e.g.d.b0.a.a b = null;
+    public final FirebaseInstanceIdInternal iid = null;
     /** The executor token fetches run on. */
-    public final Executor h = TaskExecutors.MAIN_THREAD;
+    public final Executor initExecutor = TaskExecutors.MAIN_THREAD;
 
     private FirebaseMessaging() {
     }
 
-    public static FirebaseMessaging getInstance(i_2 app) {
-        app.a();
+    public static FirebaseMessaging getInstance(FirebaseApp app) {
+        app.checkNotDeleted();
         return instance;
     }
 

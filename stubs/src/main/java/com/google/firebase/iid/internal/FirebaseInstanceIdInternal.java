@@ -1,9 +1,9 @@
 // Stands in for the Firebase instance-id token provider (FirebaseInstanceIdInternal).
-package e.g.d.b0.a;
+package com.google.firebase.iid.internal;
 
 import com.google.android.gms.tasks.Task;
 
-public interface a {
+public interface FirebaseInstanceIdInternal {
     /** The messaging token. */
-    Task<String> a();
+    Task<String> getTokenTask();
 }

@@ -1,33 +1,35 @@
 // Stands in for the Firebase app (com.google.firebase.FirebaseApp): the default app and its
 // components.
-package e.g.d;
+package com.google.firebase;
+
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class i_2 {
-    private static i_2 defaultApp;
+public final class FirebaseApp {
+    private static FirebaseApp defaultApp;
 
-    public final Components d_4 = new Components();
+    public final ComponentRuntime componentRuntime = new ComponentRuntime();
 
-    private i_2() {
-        d_4.put(e.g.d.h0.q.class, new e.g.d.h0.q());
+    private FirebaseApp() {
+        componentRuntime.put(RemoteConfigComponent.class, new RemoteConfigComponent());
     }
 
     /** The default app. */
-    public static synchronized i_2 c() {
+    public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
-            defaultApp = new i_2();
+            defaultApp = new FirebaseApp();
         }
         return defaultApp;
     }
 
     /** Checks that the app is usable: the default app always is (nothing deletes it here). */
-    public void a() {
+    public void checkNotDeleted() {
     }
 
     /** The app's components, by class. */
-    public static final class Components {
+    public static final class ComponentRuntime {
         private final Map<Class<?>, Object> components = new HashMap<>();
 
         synchronized void put(Class<?> type, Object component) {
@@ -35,7 +37,7 @@ public final class i_2 {
         }
 
         /** The component of that class, or null if the app has none. */
-        public synchronized <T> T a(Class<T> type) {
+        public synchronized <T> T get(Class<T> type) {
             return type.cast(components.get(type));
         }
     }

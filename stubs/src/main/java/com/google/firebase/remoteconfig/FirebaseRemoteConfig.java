@@ -1,13 +1,14 @@
 // Stands in for Firebase Remote Config (FirebaseRemoteConfig). The server's small replacement:
 // server values start from remote_config.properties shipped with the stand-in (key=value per
-// line); a() fetches them and activates them. A key that is not set reads false / "".
-// Every a() fetches (the minimum fetch interval is logged, not enforced).
-package e.g.d.h0;
+// line); fetchAndActivate() fetches them and activates them. A key that is not set reads false /
+// "". Every fetchAndActivate() fetches (the minimum fetch interval is logged, not enforced).
+package com.google.firebase.remoteconfig;
 
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,12 +18,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public final class k_2 {
+public final class FirebaseRemoteConfig {
     private static final String TAG = "RemoteConfig";
     private static final String DEFAULTS = "remote_config.properties";
     private static final Map<String, String> serverValues = Collections.synchronizedMap(new HashMap<String, String>());
@@ -33,10 +35,10 @@ public final class k_2 {
     }
 
     /** The executor for background work (settings). */
-    public final Executor b_3;
+    private final Executor executor;
     private final Map<String, String> active = new HashMap<>();
 
-    k_2() {
+    FirebaseRemoteConfig() {
         ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
@@ -45,21 +47,21 @@ public final class k_2 {
                 return t;
             }
         });
-        b_3 = executor;
+        this.executor = executor;
     }
 
     /** Makes sure the config is ready; the result is complete at once. */
-    public Task<Void> d() {
+    public Task<Void> ensureInitialized() {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         source.setResult(null);
         return source.getTask();
     }
 
     /** Fetches the server values and activates them; the result is whether the values changed. */
-    public Task<Boolean> a() {
+    public Task<Boolean> fetchAndActivate() {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         Map<String, String> fetched;
-        synchronized (k_2.class) {
+        synchronized (FirebaseRemoteConfig.class) {
             if (failNext) {
                 failNext = false;
                 Log.w(TAG, "fetch failed");
@@ -80,7 +82,7 @@ public final class k_2 {
     }
 
     /** The active value of key as a boolean ("true", "1", "yes", "y", "on" read true). */
-    public synchronized boolean b(String key) {
+    public synchronized boolean getBoolean(String key) {
         String value = active.get(key);
         if (value == null) {
             return false;
@@ -90,17 +92,23 @@ public final class k_2 {
     }
 
     /** The active value of key, or "". */
-    public synchronized String c(String key) {
+    public synchronized String getString(String key) {
         String value = active.get(key);
         return value == null ? "" : value;
     }
 
-    /** Applies settings (called through e.g.d.h0.a). */
-    public void setConfigSettings(p settings) {
-        Log.d(TAG, "minimum fetch interval " + settings.a + " s");
+    /** Applies settings on the background executor. */
+    public Task<Void> setConfigSettingsAsync(final FirebaseRemoteConfigSettings settings) {
+        return Tasks.call(executor, new Callable<Void>() {
+            @Override
+            public Void call() {
+                Log.d(TAG, "minimum fetch interval " + settings.minimumFetchInSeconds + " s");
+                return null;
+            }
+        });
     }
 
-    /** For tests: sets a server value (null removes it); the next a() fetches it. */
+    /** For tests: sets a server value (null removes it); the next fetchAndActivate() fetches it. */
     public static void setServerValue(String key, String value) {
         if (value == null) {
             serverValues.remove(key);
@@ -109,7 +117,7 @@ public final class k_2 {
         }
     }
 
-    /** For tests: makes the next a() fail. */
+    /** For tests: makes the next fetchAndActivate() fail. */
     public static synchronized void failNextFetch() {
         failNext = true;
     }
@@ -122,7 +130,7 @@ public final class k_2 {
 
     private static void loadServerValues() {
         Properties props = new Properties();
-        InputStream in = k_2.class.getClassLoader().getResourceAsStream(DEFAULTS);
+        InputStream in = FirebaseRemoteConfig.class.getClassLoader().getResourceAsStream(DEFAULTS);
         if (in != null) {
             try {
                 props.load(new InputStreamReader(in, StandardCharsets.UTF_8));

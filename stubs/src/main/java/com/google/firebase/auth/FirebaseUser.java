@@ -1,15 +1,15 @@
 // Stands in for the Firebase signed-in user (com.google.firebase.auth.FirebaseUser).
-package e.g.d.r;
+package com.google.firebase.auth;
 
-public final class s {
+public final class FirebaseUser {
     private final String uid;
 
-    public s(String uid) {
+    FirebaseUser(String uid) {
         this.uid = uid;
     }
 
     /** The user's uid. */
-    public String O0() {
+    public String getUid() {
         return uid;
     }
 }

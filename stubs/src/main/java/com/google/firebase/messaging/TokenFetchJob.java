@@ -1,15 +1,13 @@
 // Stands in for the Firebase Messaging token fetch job: completes the source with the token.
-package e.g.d.f0;
-
-import com.google.firebase.messaging.FirebaseMessaging;
+package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class o implements Runnable {
+public final class TokenFetchJob implements Runnable {
     private final FirebaseMessaging messaging;
     private final TaskCompletionSource<String> source;
 
-    public o(FirebaseMessaging messaging, TaskCompletionSource<String> source) {
+    public TokenFetchJob(FirebaseMessaging messaging, TaskCompletionSource<String> source) {
         this.messaging = messaging;
         this.source = source;
     }

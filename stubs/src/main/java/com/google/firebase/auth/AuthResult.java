@@ -1,5 +1,5 @@
 // Stands in for the Firebase sign-in result (com.google.firebase.auth.AuthResult).
-package e.g.d.r;
+package com.google.firebase.auth;
 
-public final class e_2 {
+public final class AuthResult {
 }
