@@ -10,59 +10,58 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.dialog.LoadingProgressDialog;
-import e.g.b.b.a.e_2;
-import e.g.b.b.a.f_2;
-import e.g.b.b.a.l_2;
-import e.g.b.b.h.a.ql2;
-import e.g.b.b.h.a.sl2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import e.j.a.c.q;
 
 public class AdUtils {
-    public static l_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static q analyticsTracker = null;
 
     public static void loadTopBanner(Activity activity, final LinearLayout adsContainer) {
-        f_2 adSize = new f_2(-1, 60);
-        e.g.b.b.a.t.c_2 adView = new e.g.b.b.a.t.c_2(activity);
+        AdSize adSize = new AdSize(-1, 60);
+        PublisherAdView adView = new PublisherAdView(activity);
         adView.setAdSizes(adSize);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adsContainer.addView(adView);
-        ql2 requestData = new ql2();
-        sl2 adRequest = new sl2(requestData);
-        adView.setAdListener(new e.g.b.b.a.c_2() {
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        adView.setAdListener(new AdListener() {
             @Override
-            public void A() {
+            public void onAdLoaded() {
                 // 0 is View.VISIBLE; the container is shown only from this listener callback, not
                 // when the ad view is added.
                 adsContainer.setVisibility(0);
             }
         });
-        adView.n.i(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public static void loadBottomBanner(Activity activity, final LinearLayout adsContainer) {
-        f_2 adSize = new f_2(-1, 60);
-        e.g.b.b.a.t.c_2 adView = new e.g.b.b.a.t.c_2(activity);
+        AdSize adSize = new AdSize(-1, 60);
+        PublisherAdView adView = new PublisherAdView(activity);
         adView.setAdSizes(adSize);
         adView.setAdUnitId("YOUR_SECOND_BANNER_AD_UNIT_ID");
         adsContainer.addView(adView);
-        ql2 requestData = new ql2();
-        sl2 adRequest = new sl2(requestData);
-        adView.setAdListener(new e.g.b.b.a.c_2() {
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        adView.setAdListener(new AdListener() {
             @Override
-            public void A() {
+            public void onAdLoaded() {
                 adsContainer.setVisibility(0);
             }
         });
-        adView.n.i(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public static void loadInterstitial(final Activity activity, final boolean showWhenLoaded) {
-        interstitialAd = new l_2(activity);
-        interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.c(new e.g.b.b.a.c_2() {
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void A() {
+            public void onAdLoaded() {
                 // A true call shows the ad once the listener fires; the reload in showInterstitial
                 // passes false, so shows do not chain.
                 if (showWhenLoaded) {
@@ -70,20 +69,20 @@ public class AdUtils {
                 }
             }
         });
-        e_2.a requestBuilder = new e_2.a();
-        requestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        e_2 adRequest = requestBuilder.a();
-        interstitialAd.a_4.b(adRequest.a);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = requestBuilder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     // Shows the loaded ad and starts loading the next one; returns if the ad is not ready yet
     public static void showInterstitial(Activity activity) {
-        l_2 currentAd = interstitialAd;
-        // A null ad skips straight to loading one; an existing ad for which a() is false returns
+        InterstitialAd currentAd = interstitialAd;
+        // A null ad skips straight to loading one; an existing ad that is not loaded returns
         // without starting a new load.
         if (currentAd != null) {
-            if (currentAd.a()) {
-                interstitialAd.f();
+            if (currentAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 return;
             }

@@ -37,9 +37,11 @@ import com.ixtero.vehicle.upto2020.custom.CustomFontTextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import e.f.a.a.h_2;
-import e.g.b.b.h.a.hh;
-import e.g.b.b.h.a.oh;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -48,9 +50,9 @@ import org.json.JSONObject;
 
 /**
  * Screen for one vehicle's reset procedure. It adds font controls, share, watch, read and listen
- * options, plant and feedback buttons, and handles the c_2 ad callbacks below.
+ * options, plant and feedback buttons, and handles the rewarded ad callbacks below.
  */
-public class CarDetailsActivity extends RemoteConfigActivity implements OnClickListener, e.g.b.b.a.z.c_2 {
+public class CarDetailsActivity extends RemoteConfigActivity implements OnClickListener, RewardedVideoAdListener {
     public VehicleInfo vehicleInfo;
     public TextView d_txt1;
     public ImageView d_imgFullView;
@@ -73,7 +75,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
     public ScrollView scrollView;
     public LinearLayout adLayout;
     public ResetScreenBinding binding;
-    public e.g.b.b.a.z.b adLoader;
+    public RewardedVideoAd adLoader;
     public Button liveChatButton, hideAdsButton;
     public ImageView shareButton;
     public CustomFontTextView shareText;
@@ -174,12 +176,12 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
         });
 
 
-        // adLoader is always created, but f(this) and the first loadAd run only when ads are
-        // enabled. The lifecycle methods below still call into adLoader either way; the font
+        // adLoader is always created, but its listener and the first loadAd are set only when ads
+        // are enabled. The lifecycle methods below still call into adLoader either way; the font
         // handlers only while ads are enabled.
-        adLoader = h_2.m(this);
+        adLoader = MobileAds.getRewardedVideoAdInstance(this);
         if (appConfig.enabled) {
-            ((oh)adLoader).f(this);
+            adLoader.setRewardedVideoAdListener(this);
             loadAd();
         }
 
@@ -221,13 +223,13 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             @Override
             public void onClick(View v) {
 
-                // While ads are enabled, each tap calls g() when b() is true and otherwise requests
-                // a fresh ad.
+                // While ads are enabled, each tap shows the ad when one is loaded and otherwise
+                // requests a fresh ad.
                 fontSize += 2;
                 fontSizeText.setText(new StringBuilder().append("").append(fontSize).toString());
                 d_txt1.setTextSize((float) fontSize);
-                if (appConfig.enabled && ((oh)adLoader).b()) {
-                    ((oh)adLoader).g();
+                if (appConfig.enabled && adLoader.isLoaded()) {
+                    adLoader.show();
                 } else if (appConfig.enabled) {
                     loadAd();
                 }
@@ -241,8 +243,8 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
                 fontSizeText.setText(new StringBuilder().append("").append(fontSize).toString());
                 d_txt1.setTextSize((float) (fontSize));
 
-                if (appConfig.enabled && ((oh)adLoader).b()) {
-                    ((oh)adLoader).g();
+                if (appConfig.enabled && adLoader.isLoaded()) {
+                    adLoader.show();
                 } else if (appConfig.enabled) {
                     loadAd();
                 }
@@ -329,7 +331,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
         try {
 
             remoteConfig.ensureInitialized();
-            // When r() is true the remote flags are applied. Any other outcome only shows a toast,
+            // When the fetch succeeds the remote flags are applied. Any other outcome only shows a toast,
             // so both widgets keep their layout visibility.
             remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                 @Override
@@ -394,8 +396,8 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             public void onClick(View v) {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "dancing_script_regular.ttf");
                 d_txt1.setTypeface(tf);
-                if (appConfig.enabled && ((oh)adLoader).b()) {
-                    ((oh)adLoader).g();
+                if (appConfig.enabled && adLoader.isLoaded()) {
+                    adLoader.show();
                 } else if (appConfig.enabled) {
                     loadAd();
                 }
@@ -407,8 +409,8 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             public void onClick(View v) {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "dancing_script_bold.ttf");
                 d_txt1.setTypeface(tf);
-                if (appConfig.enabled && ((oh)adLoader).b()) {
-                    ((oh)adLoader).g();
+                if (appConfig.enabled && adLoader.isLoaded()) {
+                    adLoader.show();
                 } else if (appConfig.enabled) {
                     loadAd();
                 }
@@ -420,8 +422,8 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             public void onClick(View v) {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "heebo_regular.ttf");
                 d_txt1.setTypeface(tf);
-                if (appConfig.enabled && ((oh)adLoader).b()) {
-                    ((oh)adLoader).g();
+                if (appConfig.enabled && adLoader.isLoaded()) {
+                    adLoader.show();
                 } else if (appConfig.enabled) {
                     loadAd();
                 }
@@ -449,7 +451,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
 
 
     public final void loadAd() {
-        ((oh)adLoader).c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new e.g.b.b.a.e_2.a().a());
+        adLoader.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build());
     }
 
     /**
@@ -477,18 +479,18 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
     }
 
     @Override
-    public void h0() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void g0() {
+    public void onRewardedVideoStarted() {
     }
 
     /**
      * Requests a new ad.
      */
     @Override
-    public void e0() {
+    public void onRewardedVideoAdClosed() {
         try {
             loadAd();
         } catch (Exception e) {
@@ -497,16 +499,16 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
     }
 
     @Override
-    public void l0() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     /**
-     * Calls a(activity) on the loader when this callback fires.
+     * Destroys the loader when this callback fires.
      */
     @Override
-    public void m0(hh rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         try {
-            ((oh)adLoader).a(activity);
+            adLoader.destroy(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -516,7 +518,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
      * Requests a new ad whatever value i has.
      */
     @Override
-    public void Z(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
         try {
             loadAd();
         } catch (Exception e) {
@@ -525,7 +527,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
     }
 
     @Override
-    public void A() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
@@ -561,27 +563,27 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs only when ads are enabled, matching the f(this) call made in onCreate.
+        // Runs only when ads are enabled, matching the listener set in onCreate.
         if (appConfig.enabled) {
-            ((oh)adLoader).a(this);
+            adLoader.destroy(this);
             AdUtils.loadInterstitial(activity, false);
         }
         Log.e("DESTROYED CALL", "DESTROYED");
     }
 
     /**
-     * Forwards to d(this) even when ads are disabled. onResume makes the matching e(this) call.
+     * Pauses the loader even when ads are disabled. onResume makes the matching resume call.
      */
     @Override
     public void onPause() {
         super.onPause();
-        ((oh)adLoader).d(this);
+        adLoader.pause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((oh)adLoader).e(this);
+        adLoader.resume(this);
 
         try {
             // Re-reads the shared store so that ads turned off while this screen was paused hide

@@ -10,18 +10,20 @@ import com.UpTopApps.ixtero.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.f.a.a.h_2;
-import e.g.b.b.h.a.hh;
-import e.g.b.b.h.a.oh;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * Shows the procedure text passed as the "data" string extra. In CarDetailsActivity, "data" holds
  * a serialized VehicleInfo instead.
  */
-public class CarDetailsFullView extends AppCompatActivity implements e.g.b.b.a.z.c_2 {
+public class CarDetailsFullView extends AppCompatActivity implements RewardedVideoAdListener {
     public VehicleDataStore appConfig = VehicleDataStore.getInstance();
     public TextView d_txt1;
-    public e.g.b.b.a.z.b adLoader;
+    public RewardedVideoAd adLoader;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,27 +37,27 @@ public class CarDetailsFullView extends AppCompatActivity implements e.g.b.b.a.z
         } catch (Exception e) {
         }
 
-        adLoader = h_2.m(this);
+        adLoader = MobileAds.getRewardedVideoAdInstance(this);
         if (appConfig.enabled) {
-            ((oh)adLoader).f(this);
+            adLoader.setRewardedVideoAdListener(this);
             loadAd();
         }
     }
 
     private void loadAd() {
-        ((oh)adLoader).c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new e.g.b.b.a.e_2.a().a());
+        adLoader.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build());
     }
 
     @Override
-    public void h0() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void g0() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void e0() {
+    public void onRewardedVideoAdClosed() {
         try {
             loadAd();
         } catch (Exception e) {
@@ -64,36 +66,36 @@ public class CarDetailsFullView extends AppCompatActivity implements e.g.b.b.a.z
     }
 
     /**
-     * Calls g() when l0 fires, while CarDetailsActivity does nothing there.
+     * Shows the ad once it has loaded, while CarDetailsActivity does nothing there.
      */
     @Override
-    public void l0() {
+    public void onRewardedVideoAdLoaded() {
         try {
-            ((oh)adLoader).g();
+            adLoader.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void m0(hh rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
     }
 
     @Override
-    public void Z(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
     }
 
     @Override
-    public void A() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only when ads are enabled, matching f(this) in onCreate. Pause and resume forward
+        // Only when ads are enabled, matching the listener set in onCreate. Pause and resume forward
         // unconditionally.
         if (appConfig.enabled) {
-            ((oh)adLoader).a(this);
+            adLoader.destroy(this);
         }
         Log.e("DESTROYED CALL", "DESTROYED");
     }
@@ -101,13 +103,13 @@ public class CarDetailsFullView extends AppCompatActivity implements e.g.b.b.a.z
     @Override
     public void onPause() {
         super.onPause();
-        ((oh)adLoader).d(this);
+        adLoader.pause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((oh)adLoader).e(this);
+        adLoader.resume(this);
     }
 
     @Override

@@ -44,10 +44,10 @@ public class SelectCateogryActivity extends RemoteConfigActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_cateogry);
         context = this;
 
-        // A new interstitial is requested only when none exists or the existing one's a() check is
-        // false. Any exception is only printed, so the rest of onCreate still runs.
+        // A new interstitial is requested only when none exists or the existing one is not
+        // loaded. Any exception is only printed, so the rest of onCreate still runs.
         try {
-            if (AdUtils.interstitialAd == null || !AdUtils.interstitialAd.a()) {
+            if (AdUtils.interstitialAd == null || !AdUtils.interstitialAd.isLoaded()) {
                 AdUtils.loadInterstitial(this, false);
             }
         } catch (Exception ex) {

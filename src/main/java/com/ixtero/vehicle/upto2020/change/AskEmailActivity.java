@@ -13,7 +13,7 @@ import com.ixtero.vehicle.upto2020.ActivityIntro;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.g.b.b.a.l_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.data.vehicle.AdUtils;
 
@@ -44,10 +44,10 @@ public class AskEmailActivity extends AppCompatActivity {
 
         this.activity = this;
         try {
-             l_2 interstitialAd = AdUtils.interstitialAd;
-            // A new interstitial is loaded only when none is held or a() returns false. Failures
+             InterstitialAd interstitialAd = AdUtils.interstitialAd;
+            // A new interstitial is loaded only when none is held or it is not loaded. Failures
             // are logged, so the screen still opens.
-            if (interstitialAd == null || !interstitialAd.a()) {
+            if (interstitialAd == null || !interstitialAd.isLoaded()) {
                 AdUtils.loadInterstitial(this, false);
             }
         } catch (Exception e) {

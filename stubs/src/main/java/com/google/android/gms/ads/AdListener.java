@@ -1,8 +1,8 @@
 // Stands in for the Mobile Ads ad listener (com.google.android.gms.ads.AdListener).
-package e.g.b.b.a;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     /** Called when an ad has loaded. */
-    public void A() {
+    public void onAdLoaded() {
     }
 }

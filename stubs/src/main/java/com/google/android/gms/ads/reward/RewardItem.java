@@ -1,5 +1,5 @@
 // Stands in for the Mobile Ads reward (com.google.android.gms.ads.reward.RewardItem).
-package e.g.b.b.h.a;
+package com.google.android.gms.ads.reward;
 
-public final class hh {
+public final class RewardItem {
 }
