@@ -16,11 +16,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import e.j.a.c.q;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public class AdUtils {
     public static InterstitialAd interstitialAd;
-    public static q analyticsTracker = null;
+    public static MixpanelAPI analyticsTracker = null;
 
     public static void loadTopBanner(Activity activity, final LinearLayout adsContainer) {
         AdSize adSize = new AdSize(-1, 60);
@@ -118,10 +118,10 @@ public class AdUtils {
         return str.trim().length() <= 0;
     }
 
-    public static q getTracker(Context context) {
+    public static MixpanelAPI getTracker(Context context) {
         // Created once; later calls ignore their context.
         if (analyticsTracker == null) {
-            analyticsTracker = q.g(context, "YOUR_PROJECT_TOKEN");
+            analyticsTracker = MixpanelAPI.getInstance(context, "YOUR_PROJECT_TOKEN");
         }
         return analyticsTracker;
     }

@@ -474,7 +474,7 @@ public class CarDetailsActivity extends RemoteConfigActivity implements OnClickL
             e.printStackTrace();
         }
 
-        AdUtils.getTracker(activity).l(String.format("%s - %s", screenName, AskNameActivity.class.getSimpleName()),
+        AdUtils.getTracker(activity).track(String.format("%s - %s", screenName, AskNameActivity.class.getSimpleName()),
                 ap);
     }
 

@@ -448,7 +448,7 @@ public class MakeActivity extends RemoteConfigActivity {
             e.printStackTrace();
         }
 
-        AdUtils.getTracker(self).l(String.format("%s - %s", screenName,
+        AdUtils.getTracker(self).track(String.format("%s - %s", screenName,
                 MakeActivity.class.getSimpleName()), event);
     }
 

@@ -239,7 +239,7 @@ public class ModelActivity extends RemoteConfigActivity {
             e.printStackTrace();
         }
 
-        AdUtils.getTracker(this).l(String.format("%s - %s", screenName,
+        AdUtils.getTracker(this).track(String.format("%s - %s", screenName,
                 ModelActivity.class.getSimpleName()), event);
     }
 

@@ -131,7 +131,7 @@ public class SelectCateogryActivity extends RemoteConfigActivity {
                                         }
                                         // Tracked name example: "ActionClick -
                                         // SelectCateogryActivity".
-                                        AdUtils.getTracker(context).l(String.format("%s - %s", event,
+                                        AdUtils.getTracker(context).track(String.format("%s - %s", event,
                                                 SelectCateogryActivity.class.getSimpleName()), data);
                                         // The web screen receives the title under "txtTitle" and
                                         // the link under "url", both as fetched.

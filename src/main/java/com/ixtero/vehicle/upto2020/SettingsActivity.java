@@ -54,7 +54,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
 		// The name is na[0] plus a space, e.g. "Action SettingsActivity". This is not the "%s -
 		// %s" form used on other screens.
-		AdUtils.getTracker(context).l(na[0] + " " + SettingsActivity.class.getSimpleName(), data);
+		AdUtils.getTracker(context).track(na[0] + " " + SettingsActivity.class.getSimpleName(), data);
 
 	}
 

@@ -351,7 +351,7 @@ public class YearsActivity extends AppCompatActivity {
 			e1.printStackTrace();
 		}
 
-		AdUtils.getTracker(activity).l(String.format("%s - %s", event, YearsActivity.class.getSimpleName()), data);
+		AdUtils.getTracker(activity).track(String.format("%s - %s", event, YearsActivity.class.getSimpleName()), data);
 	}
 
 	@Override

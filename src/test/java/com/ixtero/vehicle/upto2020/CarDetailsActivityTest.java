@@ -14,7 +14,7 @@ import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
 import app.data.vehicle.*;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import e.j.a.c.q;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import org.json.JSONObject;
 import org.junit.*;
@@ -107,15 +107,15 @@ public class CarDetailsActivityTest {
         assertEquals("https://buy.stripe.com/PAYMENT_LINK_SINGLE", web.getStringExtra("url"));
         web = tap(a, R.id.btnPlantMultipleTree, ActivityWebView.class);
         assertEquals("https://buy.stripe.com/PAYMENT_LINK_MULTIPLE", web.getStringExtra("url"));
-        assertEquals("Single", q.events().get(1).properties.get("Quantity"));
-        assertEquals("Multiple", q.events().get(2).properties.get("Quantity"));
+        assertEquals("Single", MixpanelAPI.events().get(1).properties.get("Quantity"));
+        assertEquals("Multiple", MixpanelAPI.events().get(2).properties.get("Quantity"));
         a.edtFeedback.setText("  ");
         a.btnSendFeedback.performClick();
         assertEquals("Please type suggestions to send!", a.edtFeedback.getError().toString());
-        assertEquals(3, q.events().size());
+        assertEquals(3, MixpanelAPI.events().size());
         a.edtFeedback.setText("Bigger text");
         a.btnSendFeedback.performClick();
-        assertEquals("Bigger text", q.events().get(3).properties.getString("Name"));
+        assertEquals("Bigger text", MixpanelAPI.events().get(3).properties.getString("Name"));
         assertEquals("", a.edtFeedback.getText().toString());
         assertEquals("Thanks! We received your feedback", ShadowToast.getTextOfLatestToast());
     }

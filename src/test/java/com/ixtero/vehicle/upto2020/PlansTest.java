@@ -20,7 +20,7 @@ import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
 import app.data.vehicle.VehicleDataStore;
 
-import e.j.a.c.q;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +65,7 @@ public class PlansTest {
         settings.findViewById(R.id.btnP0).performClick();
         settings.findViewById(R.id.btnP1).performClick();
         settings.findViewById(R.id.btnP2).performClick();
-        List<q.Event> events = q.events();
+        List<MixpanelAPI.Event> events = MixpanelAPI.events();
         String[] plans = {"BuyPkgLifetime", "BuyPkgMonthly", "BuyPkgYearly"};
         assertEquals(3, events.size());
         for (int i = 0; i < 3; i++) {

@@ -6,6 +6,7 @@ import app.data.vehicle.VehicleDataStore;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /** Clears what static fields keep between tests (Robolectric reuses its class loader). */
 public final class StaticState {
@@ -15,13 +16,13 @@ public final class StaticState {
         AdUtils.interstitialAd = null;
         FirebaseFirestore.reset();
         FirebaseAuth.reset();
-        e.j.a.c.q.clear();
+        MixpanelAPI.clear();
         FirebaseRemoteConfig.reset();
     }
 
     /** The event the tracker recorded last. */
-    public static e.j.a.c.q.Event lastEvent() {
-        java.util.List<e.j.a.c.q.Event> events = e.j.a.c.q.events();
+    public static MixpanelAPI.Event lastEvent() {
+        java.util.List<MixpanelAPI.Event> events = MixpanelAPI.events();
         return events.get(events.size() - 1);
     }
 }

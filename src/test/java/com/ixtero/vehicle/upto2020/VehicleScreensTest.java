@@ -14,7 +14,7 @@ import com.ixtero.vehicle.upto2020.change.ActivityWebView;
 
 import app.data.vehicle.*;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import e.j.a.c.q;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.time.Duration;
 import java.util.*;
@@ -94,7 +94,7 @@ public class VehicleScreensTest {
     }
 
     static org.json.JSONObject lastEvent(String name) {
-        q.Event e = StaticState.lastEvent();
+        MixpanelAPI.Event e = StaticState.lastEvent();
         assertEquals(name, e.name);
         return e.properties;
     }
@@ -122,7 +122,7 @@ public class VehicleScreensTest {
         Intent web = tap(a, R.id.btnAction, ActivityWebView.class);
         assertEquals("Trees", web.getStringExtra("txtTitle"));
         assertEquals("https://example.com/plant", web.getStringExtra("url"));
-        assertEquals("ActionClick - SelectCateogryActivity", q.events().get(0).name);
+        assertEquals("ActionClick - SelectCateogryActivity", MixpanelAPI.events().get(0).name);
         ImageView image = a.findViewById(R.id.imgTlf);
         await(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());

@@ -1,6 +1,6 @@
 // Stands in for the event tracker (the Mixpanel API). Each tracked event (name and properties) is
 // logged and kept for the process, where a test can read it.
-package e.j.a.c;
+package com.mixpanel.android.mpmetrics;
 
 import android.content.Context;
 import android.util.Log;
@@ -12,26 +12,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class q {
+public final class MixpanelAPI {
     private static final String TAG = "Tracker";
-    private static final q instance = new q();
+    private static final MixpanelAPI instance = new MixpanelAPI();
     private static final List<Event> events = new ArrayList<>();
 
-    private q() {
+    private MixpanelAPI() {
     }
 
     /** The tracker (one project here, whatever the token). */
-    public static q g(Context context, String token) {
+    public static MixpanelAPI getInstance(Context context, String token) {
         return instance;
     }
 
     /** Records an event. */
     public void track(String event, JSONObject properties) {
-        record(event, properties);
-    }
-
-    /** Records an event (the same as track). */
-    public void l(String event, JSONObject properties) {
         record(event, properties);
     }
 
@@ -42,7 +37,7 @@ public final class q {
         } catch (JSONException e) {
             copy = new JSONObject();
         }
-        synchronized (q.class) {
+        synchronized (MixpanelAPI.class) {
             events.add(new Event(event, copy));
         }
         Log.i(TAG, event + " " + copy);
