@@ -18,8 +18,8 @@ public class IgnoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.trackAction("Action~Ignore");
-        activity.stepperForm.setStepAsCompleted(activity.stepperForm.N);
-        activity.stepperForm.c();
+        activity.stepperForm.setStepAsCompleted(activity.stepperForm.activeStep);
+        activity.stepperForm.goToNextStep();
     }
 
 }

@@ -21,18 +21,18 @@ public class PlantMultipleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.stepperForm.setStepAsCompleted(activity.stepperForm.N);
+        activity.stepperForm.setStepAsCompleted(activity.stepperForm.activeStep);
         activity.trackEvents("Action~Plant", "Quantity~Multiple");
         activity.startActivity(new Intent(activity, ActivityWebView.class).putExtra("txtTitle", "Plant").putExtra("url", "https://buy.stripe.com/PAYMENT_LINK_MULTIPLE"));
 
         // The Handler uses the looper of the thread running onClick, the UI thread for clicks, so
-        // c() runs there 900 ms after startActivity returns; until then the Runnable keeps the
-        // activity reachable.
+        // goToNextStep() runs there 900 ms after startActivity returns; until then the Runnable
+        // keeps the activity reachable.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.stepperForm.c();
+                activity.stepperForm.goToNextStep();
             }
         }, 900);
     }

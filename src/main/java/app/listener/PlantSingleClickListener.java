@@ -22,17 +22,17 @@ public class PlantSingleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.trackEvents("Action~Plant", "Quantity~Single");
-        activity.stepperForm.setStepAsCompleted(activity.stepperForm.N);
+        activity.stepperForm.setStepAsCompleted(activity.stepperForm.activeStep);
         activity.startActivity(new Intent(activity, ActivityWebView.class).putExtra("txtTitle", "Plant").putExtra("url", "https://buy.stripe.com/PAYMENT_LINK_SINGLE"));
 
         // The Handler uses the looper of the thread running onClick, the UI thread for clicks, so
-        // c() runs there 900 ms after startActivity returns; the Runnable keeps the activity
-        // reachable until then.
+        // goToNextStep() runs there 900 ms after startActivity returns; the Runnable keeps the
+        // activity reachable until then.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.stepperForm.c();
+                activity.stepperForm.goToNextStep();
             }
         }, 900);
     }

@@ -13,13 +13,14 @@ public class ReduceImpactClickListener implements View.OnClickListener {
     }
 
     /**
-     * Logs the choice first, then marks the current step completed before calling c() on the form.
+     * Logs the choice first, then marks the current step completed before calling goToNextStep()
+     * on the form.
      */
     @Override
     public void onClick(View view) {
         activity.trackAction("Action~Reduce Impact");
-        activity.stepperForm.setStepAsCompleted(activity.stepperForm.N);
-        activity.stepperForm.c();
+        activity.stepperForm.setStepAsCompleted(activity.stepperForm.activeStep);
+        activity.stepperForm.goToNextStep();
     }
 
 }

@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import ernestoyaquello.com.verticalstepperform.interfaces.VerticalStepperForm;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,40 +28,42 @@ import java.util.List;
  */
 public class VerticalStepperFormLayout extends LinearLayout {
     /** Told which step opens. */
-    public f.a.a.f.a Q;
-    public Activity S;
+    public VerticalStepperForm verticalStepperFormImplementation;
+    public Activity activity;
     /** Alpha of the steps not yet reached. */
-    public float n = 0.25f;
+    public float alphaOfDisabledElements = 0.25f;
     /**
      * Colours: step number background, button, button pressed, step number text, title, subtitle,
      * button text, button pressed text, error text.
      */
-    public int o = 0xFF3F51B5, p = 0xFF3F51B5, q = 0xFF303F9F, r = Color.WHITE, s = 0xFF212121,
-            t = 0xFFA2A2A2, u = Color.WHITE, v = Color.WHITE, w = 0xFFAF1212;
+    public int stepNumberBackgroundColor = 0xFF3F51B5, buttonBackgroundColor = 0xFF3F51B5,
+            buttonPressedBackgroundColor = 0xFF303F9F, stepNumberTextColor = Color.WHITE,
+            stepTitleTextColor = 0xFF212121, stepSubtitleTextColor = 0xFFA2A2A2, buttonTextColor = Color.WHITE,
+            buttonPressedTextColor = Color.WHITE, errorMessageTextColor = 0xFFAF1212;
     /** Show the bottom navigation. */
-    public boolean x = true;
+    public boolean displayBottomNavigation = true;
     /** Hide the soft keyboard when a step opens. */
-    public boolean y = true;
+    public boolean hideKeyboard = true;
     /** Step titles and subtitles. */
-    public List<String> L, M;
+    public List<String> steps, stepsSubtitles;
     /** Number of steps, not counting the added last one. */
-    public int O;
+    public int numberOfSteps;
     /** Completed steps. */
-    public boolean[] P;
-    public ProgressBar H;
-    public Context R;
+    public boolean[] completedSteps;
+    public ProgressBar progressBar;
+    public Context context;
     /** The scrolling view holding the steps. */
-    public ScrollView A;
+    public ScrollView stepsScrollView;
     /** The bottom navigation. */
-    public LinearLayout K;
+    public LinearLayout bottomNavigation;
     /** Per step: the step's whole view, its content view, its number view, its title view. */
-    public List<LinearLayout> C;
-    public List<View> D;
-    public List<TextView> E, F;
+    public List<LinearLayout> stepLayouts;
+    public List<View> stepContentViews;
+    public List<TextView> stepsNumbersViews, stepsTitlesViews;
     /** The active step. */
-    public int N;
+    public int activeStep;
 
-    private LinearLayout steps;
+    private LinearLayout stepsContainer;
 
     public VerticalStepperFormLayout(Context context) {
         super(context);
@@ -77,59 +81,62 @@ public class VerticalStepperFormLayout extends LinearLayout {
     }
 
     private void build(Context context) {
-        R = context;
+        this.context = context;
         setOrientation(VERTICAL);
-        A = new ScrollView(context);
-        A.setFillViewport(true);
-        addView(A, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
-        steps = new LinearLayout(context);
-        steps.setOrientation(VERTICAL);
-        steps.setPadding(0, dp(8), 0, dp(8));
-        A.addView(steps, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        K = new LinearLayout(context);
-        K.setGravity(Gravity.CENTER_VERTICAL);
-        K.setPadding(dp(16), dp(8), dp(16), dp(8));
-        H = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        K.addView(H, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        addView(K, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        stepsScrollView = new ScrollView(context);
+        stepsScrollView.setFillViewport(true);
+        addView(stepsScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        stepsContainer = new LinearLayout(context);
+        stepsContainer.setOrientation(VERTICAL);
+        stepsContainer.setPadding(0, dp(8), 0, dp(8));
+        stepsScrollView.addView(stepsContainer, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        bottomNavigation = new LinearLayout(context);
+        bottomNavigation.setGravity(Gravity.CENTER_VERTICAL);
+        bottomNavigation.setPadding(dp(16), dp(8), dp(16), dp(8));
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        bottomNavigation.addView(progressBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(bottomNavigation, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** Adds the view of a step: its number and title, then its content (D's entry, if any), closed. */
+    /**
+     * Adds the view of a step: its number and title, then its content (its entry in
+     * stepContentViews, if any), closed.
+     */
     public void setUpStep(int step) {
-        if (C == null) C = new ArrayList<>();
-        if (E == null) E = new ArrayList<>();
-        if (F == null) F = new ArrayList<>();
+        if (stepLayouts == null) stepLayouts = new ArrayList<>();
+        if (stepsNumbersViews == null) stepsNumbersViews = new ArrayList<>();
+        if (stepsTitlesViews == null) stepsTitlesViews = new ArrayList<>();
 
-        LinearLayout header = new LinearLayout(R);
+        LinearLayout header = new LinearLayout(context);
         header.setGravity(Gravity.CENTER_VERTICAL);
         header.setPadding(dp(16), dp(12), dp(16), dp(12));
-        TextView number = new TextView(R);
+        TextView number = new TextView(context);
         number.setGravity(Gravity.CENTER);
         number.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         header.addView(number, new LayoutParams(dp(28), dp(28)));
-        LinearLayout titles = new LinearLayout(R);
+        LinearLayout titles = new LinearLayout(context);
         titles.setOrientation(VERTICAL);
         titles.setPadding(dp(12), 0, 0, 0);
-        TextView title = new TextView(R);
+        TextView title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        title.setTextColor(s);
-        title.setText(L != null && step < L.size() ? L.get(step) : "");
+        title.setTextColor(stepTitleTextColor);
+        title.setText(steps != null && step < steps.size() ? steps.get(step) : "");
         titles.addView(title);
-        if (M != null && step < M.size() && M.get(step) != null) {
-            TextView subtitle = new TextView(R);
+        if (stepsSubtitles != null && step < stepsSubtitles.size() && stepsSubtitles.get(step) != null) {
+            TextView subtitle = new TextView(context);
             subtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            subtitle.setTextColor(t);
-            subtitle.setText(M.get(step));
+            subtitle.setTextColor(stepSubtitleTextColor);
+            subtitle.setText(stepsSubtitles.get(step));
             titles.addView(subtitle);
         }
         header.addView(titles, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         header.setOnClickListener(view -> {
-            if (isReached(step)) d(step, false);
+            if (isReached(step)) goToStep(step, false);
         });
 
-        FrameLayout content = new FrameLayout(R);
+        FrameLayout content = new FrameLayout(context);
         content.setPadding(dp(56), 0, dp(16), dp(12));
-        View stepContent = D != null && step < D.size() ? D.get(step) : null;
+        View stepContent = stepContentViews != null && step < stepContentViews.size() ? stepContentViews.get(step) : null;
         if (stepContent != null) {
             if (stepContent.getParent() instanceof ViewGroup) {
                 ((ViewGroup) stepContent.getParent()).removeView(stepContent);
@@ -142,81 +149,81 @@ public class VerticalStepperFormLayout extends LinearLayout {
         }
         content.setVisibility(GONE);
 
-        LinearLayout stepView = new LinearLayout(R);
+        LinearLayout stepView = new LinearLayout(context);
         stepView.setOrientation(VERTICAL);
         stepView.addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         stepView.addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        steps.addView(stepView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        C.add(stepView);
-        E.add(number);
-        F.add(title);
-        refresh(C.size() - 1);
+        stepsContainer.addView(stepView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        stepLayouts.add(stepView);
+        stepsNumbersViews.add(number);
+        stepsTitlesViews.add(title);
+        refresh(stepLayouts.size() - 1);
     }
 
     /** Opens step (restoring: when re-opening it without user action), closing the others. */
-    public void d(int step, boolean restoring) {
-        if (C == null || step < 0 || step >= C.size()) {
+    public void goToStep(int step, boolean restoring) {
+        if (stepLayouts == null || step < 0 || step >= stepLayouts.size()) {
             return;
         }
-        N = step;
-        for (int i = 0; i < C.size(); i++) {
-            C.get(i).getChildAt(1).setVisibility(i == step ? VISIBLE : GONE);
+        activeStep = step;
+        for (int i = 0; i < stepLayouts.size(); i++) {
+            stepLayouts.get(i).getChildAt(1).setVisibility(i == step ? VISIBLE : GONE);
             refresh(i);
         }
-        K.setVisibility(x ? VISIBLE : GONE);
-        if (!restoring && y && S != null && S.getCurrentFocus() != null) {
-            InputMethodManager keyboard = (InputMethodManager) R.getSystemService(Context.INPUT_METHOD_SERVICE);
-            keyboard.hideSoftInputFromWindow(S.getCurrentFocus().getWindowToken(), 0);
+        bottomNavigation.setVisibility(displayBottomNavigation ? VISIBLE : GONE);
+        if (!restoring && hideKeyboard && activity != null && activity.getCurrentFocus() != null) {
+            InputMethodManager keyboard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            keyboard.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
-        if (Q != null) {
-            Q.updateBottomBar(step);
+        if (verticalStepperFormImplementation != null) {
+            verticalStepperFormImplementation.onStepOpening(step);
         }
     }
 
     public void setStepAsCompleted(int step) {
-        if (P == null || step < 0 || step >= P.length) {
+        if (completedSteps == null || step < 0 || step >= completedSteps.length) {
             return;
         }
-        P[step] = true;
-        if (C != null) {
-            for (int i = 0; i < C.size(); i++) {
+        completedSteps[step] = true;
+        if (stepLayouts != null) {
+            for (int i = 0; i < stepLayouts.size(); i++) {
                 refresh(i);
             }
         }
     }
 
     /** Opens the step after the active one, if there is one. */
-    public void c() {
-        d(N + 1, false);
+    public void goToNextStep() {
+        goToStep(activeStep + 1, false);
     }
 
     private boolean isCompleted(int step) {
-        return P != null && step >= 0 && step < P.length && P[step];
+        return completedSteps != null && step >= 0 && step < completedSteps.length && completedSteps[step];
     }
 
     private boolean isReached(int step) {
-        return step <= N || isCompleted(step) || isCompleted(step - 1);
+        return step <= activeStep || isCompleted(step) || isCompleted(step - 1);
     }
 
     private void refresh(int step) {
         boolean reached = isReached(step);
         boolean completed = isCompleted(step);
-        C.get(step).getChildAt(0).setAlpha(reached ? 1f : n);
-        TextView number = E.get(step);
-        number.setText(completed && step != N ? "\u2713" : String.valueOf(step + 1));
-        number.setTextColor(r);
+        stepLayouts.get(step).getChildAt(0).setAlpha(reached ? 1f : alphaOfDisabledElements);
+        TextView number = stepsNumbersViews.get(step);
+        number.setText(completed && step != activeStep ? "\u2713" : String.valueOf(step + 1));
+        number.setTextColor(stepNumberTextColor);
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
-        circle.setColor(reached ? o : Color.GRAY);
+        circle.setColor(reached ? stepNumberBackgroundColor : Color.GRAY);
         number.setBackground(circle);
-        F.get(step).setTypeface(null, step == N ? Typeface.BOLD : Typeface.NORMAL);
+        stepsTitlesViews.get(step).setTypeface(null, step == activeStep ? Typeface.BOLD : Typeface.NORMAL);
         int done = 0;
-        if (P != null) {
-            for (boolean b : P) {
+        if (completedSteps != null) {
+            for (boolean b : completedSteps) {
                 if (b) done++;
             }
         }
-        H.setProgress(done);
+        progressBar.setProgress(done);
     }
 
     private int dp(int value) {

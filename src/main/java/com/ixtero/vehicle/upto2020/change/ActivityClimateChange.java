@@ -22,7 +22,9 @@ import app.listener.PlantMultipleClickListener;
 import app.listener.PlantSingleClickListener;
 import app.listener.ReduceImpactClickListener;
 
+import ernestoyaquello.com.verticalstepperform.ScrollToActiveStepListener;
 import ernestoyaquello.com.verticalstepperform.VerticalStepperFormLayout;
+import ernestoyaquello.com.verticalstepperform.interfaces.VerticalStepperForm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +36,7 @@ import org.json.JSONObject;
  * Three-step onboarding screen built on a VerticalStepperFormLayout. Its Next button marks the
  * page as shown and moves on to AskNameActivity.
  */
-public class ActivityClimateChange extends AppCompatActivity implements f.a.a.f.a {
+public class ActivityClimateChange extends AppCompatActivity implements VerticalStepperForm {
     public VerticalStepperFormLayout stepperForm;
     public Button btnPlantMultiple;
     public Button btnPlantSingle;
@@ -65,7 +67,7 @@ public class ActivityClimateChange extends AppCompatActivity implements f.a.a.f.
         this.context = this;
 
         // Step titles in display order. The index of each title is the step number used by the
-        // content loop and by updateBottomBar.
+        // content loop and by onStepOpening.
         String[] mySteps = {"Climate Change","Counteract Climate Impact", "Surprise"};
         int colorPrimary = ContextCompat.getColor(this.getApplicationContext(), R.color.colorAquaGreen);
         int colorPrimaryDark = ContextCompat.getColor(this.getApplicationContext(), R.color.colorAquaGreen);
@@ -85,42 +87,44 @@ public class ActivityClimateChange extends AppCompatActivity implements f.a.a.f.
         layoutBottom = (RelativeLayout) findViewById(R.id.layoutBottom);
         btnnext = (Button) findViewById(R.id.btnNext);
 
-        // Q must be this activity, because the content loop and the bottom-bar call cast it back
-        // to ActivityClimateChange.
-        stepperForm.Q = this;
-        stepperForm.S = this;
-        stepperForm.n = 0.25F;
-        stepperForm.o = colorPrimary;
-        stepperForm.p = colorPrimary;
-        stepperForm.q = colorPrimaryDark;
-        stepperForm.r = textColor;
-        stepperForm.s = textColorError;
-        stepperForm.t = textColorHint;
-        stepperForm.u = nextButtonTextColor;
-        stepperForm.v = backButtonTextColor;
-        stepperForm.w = errorTextColor;
-        // With x false, the check after setup always hides K.
-        stepperForm.x = false;
-        stepperForm.y = true;
-        stepperForm.L = new ArrayList<>(Arrays.asList(mySteps));
-        stepperForm.M = null;
-        // O becomes 3 and P gets 4 slots, one more than the titles, to cover the extra last step
-        // added just below.
-        stepperForm.P = new boolean[(stepperForm.O = mySteps.length) + 1];
-        for (int step = 0; step < stepperForm.O + 1; step++) {
-            stepperForm.P[step] = false;
+        // verticalStepperFormImplementation must be this activity, because the content loop casts
+        // it back to ActivityClimateChange.
+        stepperForm.verticalStepperFormImplementation = this;
+        stepperForm.activity = this;
+        stepperForm.alphaOfDisabledElements = 0.25F;
+        stepperForm.stepNumberBackgroundColor = colorPrimary;
+        stepperForm.buttonBackgroundColor = colorPrimary;
+        stepperForm.buttonPressedBackgroundColor = colorPrimaryDark;
+        stepperForm.stepNumberTextColor = textColor;
+        stepperForm.stepTitleTextColor = textColorError;
+        stepperForm.stepSubtitleTextColor = textColorHint;
+        stepperForm.buttonTextColor = nextButtonTextColor;
+        stepperForm.buttonPressedTextColor = backButtonTextColor;
+        stepperForm.errorMessageTextColor = errorTextColor;
+        // With displayBottomNavigation false, the check after setup always hides
+        // bottomNavigation.
+        stepperForm.displayBottomNavigation = false;
+        stepperForm.hideKeyboard = true;
+        stepperForm.steps = new ArrayList<>(Arrays.asList(mySteps));
+        stepperForm.stepsSubtitles = null;
+        // numberOfSteps becomes 3 and completedSteps gets 4 slots, one more than the titles, to
+        // cover the extra last step added just below.
+        stepperForm.completedSteps = new boolean[(stepperForm.numberOfSteps = mySteps.length) + 1];
+        for (int step = 0; step < stepperForm.numberOfSteps + 1; step++) {
+            stepperForm.completedSteps[step] = false;
         }
         // Max of 4 matches the 3 titles plus the added last step.
-        stepperForm.H.setMax(stepperForm.O + 1);
-        // After this, L holds 4 titles, so its size matches P.
-        stepperForm.L.add(stepperForm.R.getString(R.string.vertical_form_stepper_form_last_step));
+        stepperForm.progressBar.setMax(stepperForm.numberOfSteps + 1);
+        // After this, steps holds 4 titles, so its size matches completedSteps.
+        stepperForm.steps.add(stepperForm.context.getString(R.string.vertical_form_stepper_form_last_step));
 
         // One content view per step
         ArrayList<View> stepContentViews = new ArrayList<>();
-        // Only O (3) content views are built. The added last step gets no content view here.
-        for (int step = 0; step < stepperForm.O; step++) {
-            // This cast holds only because Q was set to this above.
-            ActivityClimateChange activity = (ActivityClimateChange) stepperForm.Q;
+        // Only numberOfSteps (3) content views are built. The added last step gets no content view here.
+        for (int step = 0; step < stepperForm.numberOfSteps; step++) {
+            // This cast holds only because verticalStepperFormImplementation was set to this
+            // above.
+            ActivityClimateChange activity = (ActivityClimateChange) stepperForm.verticalStepperFormImplementation;
             LinearLayout stepContent;
             if (step == 0) {
                 // Inflated with a null root, so the layout params on the root of the step layout
@@ -148,20 +152,21 @@ public class ActivityClimateChange extends AppCompatActivity implements f.a.a.f.
             }
             stepContentViews.add(stepContent);
         }
-        stepperForm.D = stepContentViews;
-        stepperForm.E = new ArrayList<>();
-        stepperForm.F = new ArrayList<>();
-        stepperForm.C = new ArrayList<>();
+        stepperForm.stepContentViews = stepContentViews;
+        stepperForm.stepsNumbersViews = new ArrayList<>();
+        stepperForm.stepsTitlesViews = new ArrayList<>();
+        stepperForm.stepLayouts = new ArrayList<>();
         // Also sets up the added last step
-        for (int step = 0; step <= stepperForm.O; step++) {
+        for (int step = 0; step <= stepperForm.numberOfSteps; step++) {
             stepperForm.setUpStep(step);
         }
-        if (!stepperForm.x) {
-            stepperForm.K.setVisibility(View.GONE);
+        if (!stepperForm.displayBottomNavigation) {
+            stepperForm.bottomNavigation.setVisibility(View.GONE);
         }
-        stepperForm.d(0, true);
-        stepperForm.A.getViewTreeObserver().addOnGlobalLayoutListener(new f.a.a.a(stepperForm));
-        ((ActivityClimateChange) stepperForm.Q).updateBottomBar(stepperForm.N);
+        stepperForm.goToStep(0, true);
+        stepperForm.stepsScrollView.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new ScrollToActiveStepListener(stepperForm));
+        stepperForm.verticalStepperFormImplementation.onStepOpening(stepperForm.activeStep);
 
         btnnext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -181,7 +186,7 @@ public class ActivityClimateChange extends AppCompatActivity implements f.a.a.f.
      * step is 0-based. The bottom bar, which holds btnNext, appears only on step 2, the third
      * title. Step 2 is also marked completed there. Any other value leaves visibility unchanged.
      */
-    public void updateBottomBar(int step) {
+    public void onStepOpening(int step) {
         switch (step) {
             case 0:
                 layoutBottom.setVisibility(View.GONE);

@@ -37,14 +37,14 @@ public class ActivityClimateChangeTest {
     }
 
     private boolean open(int step) {
-        return climate.stepperForm.C.get(step).getChildAt(1).getVisibility() == View.VISIBLE;
+        return climate.stepperForm.stepLayouts.get(step).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
     private void firstStep(int buttonId, String action) throws Exception {
         climate.findViewById(buttonId).performClick();
         assertEquals("Action ActivityClimateChange", lastEvent().name);
         assertEquals(action, lastEvent().properties.getString("Action"));
-        assertTrue(climate.stepperForm.P[0]);
+        assertTrue(climate.stepperForm.completedSteps[0]);
         assertTrue(open(1));
         assertFalse(open(0));
         assertEquals(View.GONE, climate.layoutBottom.getVisibility());
@@ -52,7 +52,7 @@ public class ActivityClimateChangeTest {
 
     private Intent plant(int buttonId, String quantity) throws Exception {
         climate.findViewById(buttonId).performClick();
-        assertTrue(climate.stepperForm.P[1]);
+        assertTrue(climate.stepperForm.completedSteps[1]);
         assertEquals("Plant - ActivityClimateChange", lastEvent().name);
         assertEquals(quantity, lastEvent().properties.getString("Quantity"));
         Intent web = shadowOf(climate).getNextStartedActivity();
@@ -64,9 +64,9 @@ public class ActivityClimateChangeTest {
     @Test
     public void stepsLeadThroughPlantingToNextAndAskName() throws Exception {
         String[] titles = {"Climate Change", "Counteract Climate Impact", "Surprise", "Done"};
-        assertEquals(4, climate.stepperForm.C.size());
+        assertEquals(4, climate.stepperForm.stepLayouts.size());
         for (int i = 0; i < 4; i++) {
-            assertEquals(titles[i], climate.stepperForm.F.get(i).getText().toString());
+            assertEquals(titles[i], climate.stepperForm.stepsTitlesViews.get(i).getText().toString());
         }
         assertTrue(open(0));
         assertFalse(open(1));
@@ -81,7 +81,7 @@ public class ActivityClimateChangeTest {
         assertEquals(View.GONE, climate.layoutBottom.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(open(2));
-        assertTrue(climate.stepperForm.P[2]);
+        assertTrue(climate.stepperForm.completedSteps[2]);
         assertEquals(View.VISIBLE, climate.layoutBottom.getVisibility());
         ActivityWebView page = Robolectric.buildActivity(ActivityWebView.class, web).setup().get();
         assertEquals("Plant", ((TextView) page.findViewById(R.id.txtTitle)).getText().toString());
