@@ -28,6 +28,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.jaychang.st.SimpleText;
 
 import app.reset.handlers.MakeChatClickListener;
 import app.reset.handlers.MakePackagesClickListener;
@@ -327,10 +328,10 @@ public class MakeActivity extends RemoteConfigActivity {
             String titleName = "> " + saveActivitYear + " >";
 
             try {
-                e.h.a.g_2 ssb = e.h.a.g_2.d(titleName);
-                ssb.a(">");
-                ssb.b();
-                ssb.g(R.color.colorTextLight);
+                SimpleText ssb = SimpleText.from(titleName);
+                ssb.all(">");
+                ssb.bold();
+                ssb.textColor(R.color.colorTextLight);
 
                 tv_title.setText(ssb);
             } catch (Exception e) {

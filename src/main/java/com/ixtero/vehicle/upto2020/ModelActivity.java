@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.jaychang.st.SimpleText;
 
 import app.adapter.InfoListAdapter;
 import app.adapter.StringListAdapter;
@@ -115,10 +116,10 @@ public class ModelActivity extends RemoteConfigActivity {
         String titleName = "> " + year + " > " + make + " >";
 
         try {
-            e.h.a.g_2 ssb = e.h.a.g_2.d(titleName);
-            ssb.a(">");
-            ssb.b();
-            ssb.g(R.color.colorTextLight);
+            SimpleText ssb = SimpleText.from(titleName);
+            ssb.all(">");
+            ssb.bold();
+            ssb.textColor(R.color.colorTextLight);
 
             tv_title.setText(ssb);
         } catch (Exception e) {

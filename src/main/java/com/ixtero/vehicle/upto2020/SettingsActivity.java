@@ -15,7 +15,7 @@ import app.data.vehicle.VehicleDataStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.h.a.g_2;
+import com.jaychang.st.SimpleText;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,10 +110,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
 		// On any exception the plain text is shown instead, so the plan text is always set.
 		try {
-			g_2 ts = g_2.d(pkg0);
-			ts.c("$49.99");
-			ts.f(30);
-			ts.b();
+			SimpleText ts = SimpleText.from(pkg0);
+			ts.first("$49.99");
+			ts.size(30);
+			ts.bold();
 			lifetimePlanText.setText(ts);
 		} catch (Exception e) {
 			lifetimePlanText.setText(pkg0);
@@ -124,10 +124,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 		String pkg1 = String.format("$3.99 / Monthly\nRemove ads\nGet updated manuals");
 
 		try {
-			g_2 ts = g_2.d(pkg1);
-			ts.c("$3.99");
-			ts.f(30);
-			ts.b();
+			SimpleText ts = SimpleText.from(pkg1);
+			ts.first("$3.99");
+			ts.size(30);
+			ts.bold();
 			monthlyPlanText.setText(ts);
 		} catch (Exception e) {
 			monthlyPlanText.setText(pkg1);
@@ -138,10 +138,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 		String pkg2 = String.format("$6.99 Yearly\nUnlock Font Editor\nRemove ads\nGet updated manuals");
 
 		try {
-			g_2 ts = g_2.d(pkg2);
-			ts.c("$6.99");
-			ts.f(30);
-			ts.b();
+			SimpleText ts = SimpleText.from(pkg2);
+			ts.first("$6.99");
+			ts.size(30);
+			ts.bold();
 			yearlyPlanText.setText(ts);
 		} catch (Exception e) {
 			yearlyPlanText.setText(pkg2);

@@ -13,7 +13,7 @@ import com.ixtero.vehicle.upto2020.custom.CustomFontTextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.h.a.g_2;
+import com.jaychang.st.SimpleText;
 
 import app.data.vehicle.AdUtils;
 
@@ -47,10 +47,10 @@ public class HomeActivity extends AppCompatActivity {
         String spannableString = String.format("You have read %d manual so far.", prefs.getInt("KEY_READ_COUNT", 0));
         // Any failure while styling falls back to the plain text, so the count always shows.
         try {
-            g_2 sb = g_2.d(spannableString);
-            sb.c(String.valueOf(prefs.getInt("KEY_READ_COUNT", 0)));
-            sb.f(30);
-            sb.b();
+            SimpleText sb = SimpleText.from(spannableString);
+            sb.first(String.valueOf(prefs.getInt("KEY_READ_COUNT", 0)));
+            sb.size(30);
+            sb.bold();
             manualReadsText.setText(sb);
         } catch (Exception e) {
             manualReadsText.setText(spannableString);

@@ -1,7 +1,7 @@
-// Stands in for the styled-text builder (a Spanny-style SpannableStringBuilder): select text, then
+// Stands in for the styled-text builder SimpleText (a SpannableStringBuilder): select text, then
 // size, bold or colour the selection with real spans. Colour resources are read through the
 // running application (android.app.ActivityThread.currentApplication()).
-package e.h.a;
+package com.jaychang.st;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -15,20 +15,20 @@ import android.text.style.StyleSpan;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g_2 extends SpannableStringBuilder {
+public final class SimpleText extends SpannableStringBuilder {
     private final List<int[]> selection = new ArrayList<>();
 
-    private g_2(String text) {
+    private SimpleText(String text) {
         super(text);
     }
 
     /** Styled text made from text. */
-    public static g_2 d(String text) {
-        return new g_2(text);
+    public static SimpleText from(String text) {
+        return new SimpleText(text);
     }
 
     /** Selects every occurrence of part. */
-    public g_2 a(String part) {
+    public SimpleText all(String part) {
         selection.clear();
         String text = toString();
         if (part.isEmpty()) {
@@ -41,7 +41,7 @@ public final class g_2 extends SpannableStringBuilder {
     }
 
     /** Selects the first occurrence of part. */
-    public g_2 c(String part) {
+    public SimpleText first(String part) {
         selection.clear();
         int i = toString().indexOf(part);
         if (i >= 0 && !part.isEmpty()) {
@@ -51,7 +51,7 @@ public final class g_2 extends SpannableStringBuilder {
     }
 
     /** Sets the selection's text size, in dip. */
-    public g_2 f(int sizeDip) {
+    public SimpleText size(int sizeDip) {
         for (int[] r : selection) {
             setSpan(new AbsoluteSizeSpan(sizeDip, true), r[0], r[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -59,7 +59,7 @@ public final class g_2 extends SpannableStringBuilder {
     }
 
     /** Makes the selection bold. */
-    public g_2 b() {
+    public SimpleText bold() {
         for (int[] r : selection) {
             setSpan(new StyleSpan(Typeface.BOLD), r[0], r[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -67,7 +67,7 @@ public final class g_2 extends SpannableStringBuilder {
     }
 
     /** Colours the selection with the colour resource colorRes of the running application. */
-    public g_2 g(int colorRes) {
+    public SimpleText textColor(int colorRes) {
         Context app = ActivityThread.currentApplication();
         int color = app.getResources().getColor(colorRes, app.getTheme());
         for (int[] r : selection) {
