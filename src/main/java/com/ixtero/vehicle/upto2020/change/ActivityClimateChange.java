@@ -61,8 +61,8 @@ public class ActivityClimateChange extends AppCompatActivity implements Vertical
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView((int) R.layout.activity_climate_change);
-        this.prefs = getSharedPreferences(getPackageName(), 0);
+        setContentView(R.layout.activity_climate_change);
+        this.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         this.context = this;
 
@@ -71,9 +71,6 @@ public class ActivityClimateChange extends AppCompatActivity implements Vertical
         String[] mySteps = {"Climate Change","Counteract Climate Impact", "Surprise"};
         int colorPrimary = ContextCompat.getColor(this.getApplicationContext(), R.color.colorAquaGreen);
         int colorPrimaryDark = ContextCompat.getColor(this.getApplicationContext(), R.color.colorAquaGreen);
-        Color.rgb(63, 81, 181);
-        Color.rgb(63, 81, 181);
-        Color.rgb(48, 63, 159);
 
         int textColor = Color.rgb(255, 255, 255);
         int textColorError = Color.rgb(33, 33, 33);
@@ -224,7 +221,7 @@ public class ActivityClimateChange extends AppCompatActivity implements Vertical
      */
     public void trackEvents(String... args) {
         JSONObject attributes = new JSONObject();
-        String vehicleModel = args[0].split("~")[1];
+        String screenName = args[0].split("~")[1];
 
         try {
             for (String arg : args) {
@@ -235,7 +232,7 @@ public class ActivityClimateChange extends AppCompatActivity implements Vertical
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String value = String.format("%s - %s", vehicleModel, ActivityClimateChange.class.getSimpleName());
+        String value = String.format("%s - %s", screenName, ActivityClimateChange.class.getSimpleName());
         AdUtils.getTracker(context).track(value, attributes);
     }
 

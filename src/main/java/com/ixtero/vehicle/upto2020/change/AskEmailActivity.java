@@ -54,7 +54,7 @@ public class AskEmailActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         
-        this.prefs = getSharedPreferences(this.activity.getPackageName(), 0);
+        this.prefs = getSharedPreferences(this.activity.getPackageName(), MODE_PRIVATE);
         this.emailEditText = findViewById(R.id.edit_text_email);
         this.adsLayout = findViewById(R.id.lay_adds);
         this.adsLayout2 = findViewById(R.id.lay_adds2);
@@ -90,7 +90,7 @@ public class AskEmailActivity extends AppCompatActivity {
      */
     public void trackEvents(String... strs) {
         JSONObject attributes = new JSONObject();
-        String vehicleModel = strs[0].split("~")[1];
+        String screenName = strs[0].split("~")[1];
 
         try {
             for (String arg : strs) {
@@ -101,7 +101,7 @@ public class AskEmailActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String value = String.format("%s - %s", vehicleModel, AskEmailActivity.class.getSimpleName());
+        String value = String.format("%s - %s", screenName, AskEmailActivity.class.getSimpleName());
         AdUtils.getTracker(this.activity).track(value, attributes);
     }
 

@@ -39,7 +39,7 @@ public class AskNameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ask_name);
         this.activity = this;
-        this.prefs = getSharedPreferences(getPackageName(), 0);
+        this.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         AdUtils.loadInterstitial(this, false);
         this.nameEditText = (EditText) findViewById(R.id.edit_text_name);
         this.adsLayout = (LinearLayout) findViewById(R.id.lay_adds);
@@ -56,7 +56,7 @@ public class AskNameActivity extends AppCompatActivity {
      */
     public void trackEvents(String... strs) {
         JSONObject attributes = new JSONObject();
-        String vehicleModel = strs[0].split("~")[1];
+        String screenName = strs[0].split("~")[1];
 
         try {
             for (String arg : strs) {
@@ -67,7 +67,7 @@ public class AskNameActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String value = String.format("%s - %s", vehicleModel, AskNameActivity.class.getSimpleName());
+        String value = String.format("%s - %s", screenName, AskNameActivity.class.getSimpleName());
         AdUtils.getTracker(this.activity).track(value, attributes);
     }
 
