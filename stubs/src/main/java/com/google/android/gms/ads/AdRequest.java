@@ -1,8 +1,6 @@
 // Stands in for the Mobile Ads ad request (com.google.android.gms.ads.AdRequest) and its builder.
+// No ad service here, so the request carries nothing.
 package com.google.android.gms.ads;
-
-import java.util.HashSet;
-import java.util.Set;
 
 public final class AdRequest {
     AdRequest(Builder builder) {
@@ -10,11 +8,8 @@ public final class AdRequest {
 
     /** The builder. */
     public static final class Builder {
-        /** Test-device ids. */
-        private final Set<String> testDevices = new HashSet<>();
-
+        /** Names a test device; nothing serves ads here, so there is nothing to mark. */
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
